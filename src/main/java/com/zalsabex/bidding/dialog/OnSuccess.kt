@@ -1,0 +1,8 @@
+package com.zalsabex.bidding.dialog
+
+/**
+ * The popup passes the clicked row position, an Int, as content.
+ */
+interface OnSuccess {
+    fun onSuccess(content:Any)
+}
