@@ -60,7 +60,7 @@ object CommonConfirmDialog {
      * 底部弹窗
      */
     fun showBottomDialog(title: String,array: MutableList<String>, onSuccess: OnSuccess){
-        BottomMenu.show(array)
+        BottomMenu.show(array.toTypedArray())
             .setMessage(title)
             .setCancelButton("取消") { _, _ -> false }
             .setOnMenuItemClickListener { _: BottomMenu?, _: CharSequence?, index: Int ->
@@ -148,12 +148,12 @@ object CommonConfirmDialog {
         selectArray: IntArray, onSuccess: OnSuccess
     ) {
         // This starts as the caller's selection and is replaced on every multi-select change. The
-        // confirm button reports the latest indexArray, which may be null.
+        // confirm button reports the latest indexArray.
         var selectedArray: IntArray? = selectArray
         var multiSelectMenuResultCache = ""
         // The cancel slot is labelled "确定" (confirm) and acts as confirm, delivering the selection
         // to onSuccess. The setSelection call pre-checks the caller's indices.
-        BottomMenu.show(array).setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu?>() {
+        BottomMenu.show(array.toTypedArray()).setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu?>() {
             override fun onMultiItemSelect(
                 dialog: BottomMenu?,
                 text: Array<CharSequence>,
@@ -170,7 +170,7 @@ object CommonConfirmDialog {
         })
             .setMessage(title)
             .setCancelButton("确定") { _, _ ->
-                onSuccess.onSuccess(selectedArray)
+                onSuccess.onSuccess(selectedArray!!)
                 false
             }
             .setSelection(selectedArray)

@@ -3,6 +3,6 @@ package com.zalsabex.bidding.dialog
 /**
  * The popup passes the clicked row position, an Int, as content.
  */
-interface OnSuccess {
+fun interface OnSuccess {
     fun onSuccess(content:Any)
 }

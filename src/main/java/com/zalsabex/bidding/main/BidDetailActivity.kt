@@ -34,7 +34,7 @@ import com.rmy.baselib.net.BaseDataSubscriber
 import com.rmy.baselib.net.HttpManager
 
 class BidDetailActivity : BaseProjectActivity<ActivityBidDetailBinding>() {
-    private val id: String? by lazy { intent.getStringExtra("id") }
+    private val id: String by lazy { intent.getStringExtra("id")!! }
     /**
      * This is assigned only after a detail response with code 0. Any click handler that reads it
      * before then throws UninitializedPropertyAccessException.

@@ -62,17 +62,17 @@ class CertActivity : BaseLoginActivity<ActivityCertBinding>() {
     }
 
     private fun initData() {
-        getBinding().tvTax.text = MMKVUtils.getStringEmpty("taxNo")
-        getBinding().tvLegalName.text = MMKVUtils.getStringEmpty("name")
-        getBinding().tvLegalId.text = MMKVUtils.getStringEmpty("idNo")
-        getBinding().tvLegalPhone.text = MMKVUtils.getStringEmpty("mobile")
+        getBinding().tvTax.setText(MMKVUtils.getStringEmpty("taxNo"))
+        getBinding().tvLegalName.setText(MMKVUtils.getStringEmpty("name"))
+        getBinding().tvLegalId.setText(MMKVUtils.getStringEmpty("idNo"))
+        getBinding().tvLegalPhone.setText(MMKVUtils.getStringEmpty("mobile"))
         // Starts from the stored license URL; empty means no license, which blocks submission in
         // checkInput.
         fileUrl = MMKVUtils.getStringEmpty("licenseUrl")
         Glide.with(activity).load(fileUrl).into(getBinding().ivLicenseBg)
         // Name input goes through the shared filter and is capped at 40 characters.
         getBinding().tvLegalName.filters = arrayOf(
-            InputLimitUtils.getFilter(), InputFilter.LengthFilter(40)
+            InputLimitUtils.filter, InputFilter.LengthFilter(40)
         )
     }
 

@@ -82,7 +82,7 @@ object IntentUtils {
         context.startActivity(mIntent)
     }
 
-    fun startOrderListActivity(context: Context, titles: Array<String>, fragList: ArrayList<BaseFragment<*>>) {
+    fun startOrderListActivity(context: Context, titles: Array<String>, fragList: ArrayList<out BaseFragment<*>>) {
         val mIntent = Intent(context, MyOrderActivity::class.java)
         mIntent.putExtra("titles", titles)
         mIntent.putExtra("fragList", fragList)

@@ -101,7 +101,7 @@ class OrderFragment(private val fragmentType: String) : BaseProjectFragment<Layo
         // Load-more passes mPage itself, so this reassignment only matters for the reset from
         // queryFirstPageData.
         mPage = page
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["pageNo"] = mPage
         params["pageSize"] = 20
         var observable: Observable<String>? =null
