@@ -14,6 +14,7 @@ import retrofit2.http.Url
  * Retrofit endpoints for bidding, orders and payments. Most return the raw response body as a
  * String, which callers parse themselves.
  */
+@JvmSuppressWildcards
 interface BiddingHttpClientApi {
 
     /**

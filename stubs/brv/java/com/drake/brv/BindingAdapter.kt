@@ -1,4 +1,4 @@
-// Stand-in for the BRV list library's BindingAdapter: one RecyclerView adapter whose rows are
+// Stand-in for the list library's BindingAdapter: one RecyclerView adapter whose rows are
 // chosen by model class, each class mapped to a layout.
 package com.drake.brv
 

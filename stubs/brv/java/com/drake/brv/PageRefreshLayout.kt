@@ -1,4 +1,4 @@
-// Stand-in for the BRV list library's PageRefreshLayout: the real SmartRefreshLayout with
+// Stand-in for the list library's PageRefreshLayout: the served refresh layout with
 // block-style refresh and load-more listeners.
 package com.drake.brv
 
@@ -43,9 +43,9 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
 
     /**
      * Opens the header and runs the refresh block once on the next main-loop turn. The real
-     * auto refresh reaches its listener only after layout and animation frames, which a view
-     * that was just created (or one under a headless test) may never get; so the header plays
-     * its animation alone and the block is posted here instead.
+     * auto refresh of a view not yet attached waits 400 ms and then animation frames before it
+     * calls its listener, which a headless test may never run; so the header plays its
+     * animation alone and the block is posted here instead.
      */
     override fun autoRefresh(): Boolean {
         val block = refreshBlock ?: return super.autoRefresh()

@@ -13,6 +13,7 @@ import retrofit2.http.QueryMap
  * judge by its "code" field. For bidList, each map value is sent as a query parameter in its
  * string form, so the Int paging values need no conversion.
  */
+@JvmSuppressWildcards
 interface MainHttpClientApi {
 
 	/**

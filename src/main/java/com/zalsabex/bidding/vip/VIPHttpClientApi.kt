@@ -10,6 +10,7 @@ import retrofit2.http.Path
 /**
  * Every call returns the raw body as a String; callers parse the JSON themselves.
  */
+@JvmSuppressWildcards
 interface VIPHttpClientApi {
     /**
      * Bid payment is keyed by tender record id, while the member payment below is keyed by order

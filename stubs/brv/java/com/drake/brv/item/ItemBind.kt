@@ -1,4 +1,4 @@
-// Stand-in for the BRV list library's self-binding model interface.
+// Stand-in for the list library's self-binding model interface.
 package com.drake.brv.item
 
 import com.drake.brv.BindingAdapter

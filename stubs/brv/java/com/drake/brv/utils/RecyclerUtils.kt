@@ -1,4 +1,4 @@
-// Stand-in for the BRV list library's RecyclerView extensions.
+// Stand-in for the list library's RecyclerView extensions.
 package com.drake.brv.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager

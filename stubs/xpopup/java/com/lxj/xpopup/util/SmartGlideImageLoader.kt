@@ -1,4 +1,4 @@
-// Stand-in for the popup library's Glide-backed image loader.
+// Stand-in for the popup library's image loader that hands on to com.bumptech.glide.
 package com.lxj.xpopup.util
 
 import android.widget.ImageView
