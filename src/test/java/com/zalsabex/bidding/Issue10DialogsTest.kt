@@ -117,6 +117,8 @@ class Issue10DialogsTest : AppTest() {
     fun fileSourceAndShareSheets() {
         val activity = host()
         val started = shadowOf(activity)
+        // The picker ignores an opening within 800 ms (real time) of the last, as a double tap.
+        Thread.sleep(850)
         CommonConfirmDialog.showCustomDialog(activity, null)
         tap("拍照")
         started.nextStartedActivityForResult.let {
@@ -126,6 +128,7 @@ class Issue10DialogsTest : AppTest() {
         CommonConfirmDialog.showCustomDialog(activity, null)
         tap("选择文件")
         assertEquals(Intent.ACTION_GET_CONTENT, started.nextStartedActivity.action)
+        Thread.sleep(850)
         CommonConfirmDialog.showCustomDialog(activity, null)
         tap("从相册选择")
         started.nextStartedActivityForResult.let {
