@@ -140,6 +140,11 @@ class Issue8DetailTest : Issue8Support() {
         assertTrue(button(won).isShown)
     }
 
+    /**
+     * The chat app is a host program. WxManager turns the SDK's signature check off, so the SDK's own code
+     * builds the request and starts the app's entry screen; the test stands in for the app by reading that
+     * Intent. Nothing answers it, so no reply reaches WXEntryActivity.
+     */
     @Test
     fun shareEntriesSendToTheChatAppOrCopyTheLink() {
         user("13800000016")

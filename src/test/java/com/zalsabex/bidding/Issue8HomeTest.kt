@@ -38,7 +38,8 @@ class Issue8HomeTest : Issue8Support() {
         user("13800000001")
         val main = home()
         val b = main.binding
-        waitUntil("provinces and general data") { b.filter.locationList.size == 6 && MMKVUtils.getString("memberTypeId") == "1" }
+        waitUntil("provinces and general data") { b.filter.locationList.size == 6 && MMKVUtils.getString("memberTypeId") == "1" &&
+            MMKVUtils.getBool("isMember") && MMKVUtils.getString("identifyStatus") == "ACCEPTED" }
         val first = server.bids["b001"]!!
         val row = row(b.rvBidding, 0)
         assertEquals("招标" + first.getString("title"), text(row, R.id.tv_title))
