@@ -40,9 +40,9 @@ class LoginTest : AppTest() {
     @After fun stopListening() = EventBus.getDefault().unregister(events)
 
     /** An account made on the server by another program; nothing is stored in the app. */
-    private fun signUp(phone: String, password: String = "secret1") {
+    private fun signUp(phone: String) {
         call("POST", "user/vertifyCode", mapOf("mobile" to phone, "msgType" to ""))
-        call("POST", "user", mapOf("enterpriseName" to "测试企业", "phone" to phone, "password" to password,
+        call("POST", "user", mapOf("enterpriseName" to "测试企业", "phone" to phone, "password" to "secret1",
             "vertifyCode" to server.codes[phone]))
     }
 
