@@ -63,7 +63,7 @@ class Issue8DetailTest : Issue8Support() {
         assertEquals("报名成功", d.binding.includeEnterpriseMsg.tvState.text.toString())
         assertEquals("购买标书", button(d).text.toString())
         button(d).performClick()
-        waitUntil("order") { server.orders.values.any { it.getString("targetId") == applicationId } }
+        waitUntil("pay centre") { shadowOf(d).peekNextStartedActivity() != null }
         val order = server.orders.values.single { it.getString("targetId") == applicationId }
         val pay = nextStarted(d)
         assertEquals(PayCenterActivity::class.java.name, pay.component!!.className)
