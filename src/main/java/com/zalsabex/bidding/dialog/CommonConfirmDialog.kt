@@ -224,6 +224,7 @@ object CommonConfirmDialog {
                         // the result handler cannot tell them apart by code.
                         PictureSelector.create(activity)
                             .openCamera(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
                             .forResult(188)
                     }
