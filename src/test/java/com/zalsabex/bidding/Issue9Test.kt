@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.luck.picture.lib.entity.LocalMedia
 import com.rmy.baselib.common.utils.MMKVUtils
+import com.zalsabex.bidding.main.MainActivity
 import com.zalsabex.bidding.pay.PayCenterActivity
 import com.zalsabex.bidding.pay.PayResultActivity
 import com.zalsabex.bidding.pay.bean.OrderMsgBean
@@ -328,8 +329,11 @@ class Issue9Test : AppTest() {
 
     // ------------------------------------------------------------------ my orders
 
+    /** Home, then 我的, then 我的订单, as a user gets there. */
     private fun myOrders(): MyOrderActivity {
-        val centre = launch(PersonalCenterActivity::class.java).get()
+        val main = launch(MainActivity::class.java).get()
+        main.binding.tvPerson.performClick()
+        val centre = launch(PersonalCenterActivity::class.java, nextStarted(main)).get()
         centre.binding.tvOrder.performClick()
         return launch(MyOrderActivity::class.java, nextStarted(centre)).get()
     }
@@ -344,6 +348,7 @@ class Issue9Test : AppTest() {
         val a = myOrders()
         assertEquals("我的订单", a.binding.include.normalTitle.text.toString())
         assertTrue(findText(a, "标书订单") != null && findText(a, "会员订单") != null)
+        waitUntil("no bid orders") { findText(a, "暂无数据") != null }
         clickText(a, "会员订单")
         waitUntil("vip row") { findText(a, "订单编号：$code") != null }
         assertTrue(findText(a, "招投标VIP") != null && findText(a, "待支付") != null)
