@@ -407,9 +407,10 @@ class Issue9Test : AppTest() {
         assertTrue(bad.isFinishing)
     }
 
+    /** The callback intent as the sharing app sends it: the SDK's token and a checksum over content, version and sender. */
     private fun fromShareApp(fill: (android.os.Bundle) -> Unit): Intent {
         val extras = android.os.Bundle().also(fill)
-        val pkg = "com.tencent.mm"
+        val pkg = "com.example.share"
         return Intent(context, WXEntryActivity::class.java).putExtras(extras)
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
             .putExtra("_mmessage_content", "").putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", pkg)
