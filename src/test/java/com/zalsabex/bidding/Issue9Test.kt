@@ -207,7 +207,7 @@ class Issue9Test : AppTest() {
         assertEquals("${server.baseUrl()}files/0/old.png", a.fileUrl)
 
         val picks = listOf("拍照", "从相册选择", "选择文件").map { entry ->
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores taps under 0.8 s apart
+            Thread.sleep(850) // the picker ignores a tap within 0.8 s (wall clock) of the last one
             a.binding.ivLicenseBg.performClick()
             clickText(a, entry)
             shadowOf(a).nextStartedActivityForResult
