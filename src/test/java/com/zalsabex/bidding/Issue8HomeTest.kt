@@ -153,7 +153,7 @@ class Issue8HomeTest : Issue8Support() {
 
         user("13800000004", expire = "2020-01-01 00:00:00")
         pull(main.binding.page)
-        waitUntil("expired membership") { MMKVUtils.getBool("memberOutOfDate") }
+        waitUntil("expired membership") { MMKVUtils.getBool("memberOutOfDate") && MMKVUtils.getString("identifyStatus") == "ACCEPTED" }
         row(main.binding.rvBidding, 0).performClick()
         waitUntil("buy dialog") { findText(main, "立即开通") != null }
 

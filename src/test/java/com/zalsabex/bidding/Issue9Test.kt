@@ -111,7 +111,12 @@ class Issue9Test : AppTest() {
             enterprise(user).put("identifyStatus", state)
             MMKVUtils.save("identifyStatus", state)
             val a = launch(PersonalCenterActivity::class.java).get()
-            waitUntil("label $label") { a.binding.tvState.text == label }
+            // A pull reloads the data, in case the previous screen's company reply landed late.
+            waitUntil("label $label") {
+                if (a.binding.tvState.text != label) a.binding.smartLayout.autoRefresh()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                a.binding.tvState.text == label
+            }
             assertEquals(colour, a.binding.tvState.currentTextColor)
             if (state == "SUBMITTED") assertEquals(View.GONE, a.binding.tvGoCert.visibility)
             else assertEquals("再次认证", a.binding.tvGoCert.text.toString())
