@@ -113,9 +113,13 @@ class AccountTest : AppTest() {
         clickText(safe, "注销账号")
         waitUntil("confirmation") { findText(safe, "确认注销账号吗？") != null }
         assertTrue(UserDataHelper.isLogin())
+        val token = MMKVUtils.getString("token")
         clickText(safe, "确认注销")
         waitForToast("您的账户已注销~")
         assertLoggedOut()
+        assertEquals(401, call("GET", "member/info", token = token).getInteger("code"))
+        val again = call("POST", "user/login", mapOf("phone" to phone, "password" to "secret1"))
+        assertEquals("该手机号未注册", again.getString("message"))
     }
 
     @Test

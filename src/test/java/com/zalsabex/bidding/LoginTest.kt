@@ -108,6 +108,7 @@ class LoginTest : AppTest() {
         b.btnLogin.performClick()
         waitForToast("账号或密码错误")
         assertFalse(login.isFinishing || UserDataHelper.isLogin())
+        assertNull(findText(login, "加载中..."))
 
         b.etVerificationCode.setText("secret1")
         b.btnLogin.performClick()

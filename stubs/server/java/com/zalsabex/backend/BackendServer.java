@@ -280,6 +280,7 @@ public class BackendServer {
         route("POST", "user/login", false, this::login);
         route("POST", "user", false, this::register);
         route("POST", "user/password", false, this::resetPassword);
+        route("POST", "user/cancellation", true, this::closeAccount);
         route("POST", "user/file", false, this::upload);
         route("GET", "(files/.+)", false, r -> {
             byte[] b = files.get(r.groups[1]);
@@ -328,10 +329,10 @@ public class BackendServer {
         JSONObject b = r.json();
         String phone = str(b, "phone"), password = str(b, "password"), code = str(b, "vertifyCode");
         JSONObject u = users.get(phone);
+        if (u == null && !(password + code).isEmpty()) throw new ApiError(1005, "该手机号未注册");
         if (!password.isEmpty()) {
-            if (u == null || !password.equals(u.getString("password"))) throw new ApiError(1004, "账号或密码错误");
+            if (!password.equals(u.getString("password"))) throw new ApiError(1004, "账号或密码错误");
         } else if (!code.isEmpty()) {
-            if (u == null) throw new ApiError(1005, "该手机号未注册");
             checkCode(phone, code, true);
         } else {
             throw new ApiError(1006, "请输入密码或验证码");
@@ -366,6 +367,14 @@ public class BackendServer {
         if (password.length() < 6) throw new ApiError(1007, "密码至少6位");
         checkCode(phone, str(b, "vertifyCode"), true);
         u.put("password", password);
+        tokens.values().removeIf(phone::equals);
+        return obj("phone", phone);
+    }
+
+    /** Deletes the caller's account: the user and all of its tokens. */
+    private Object closeAccount(Req r) {
+        String phone = str(r.user, "phone");
+        users.remove(phone);
         tokens.values().removeIf(phone::equals);
         return obj("phone", phone);
     }

@@ -192,6 +192,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>() {
             )
             .subscribe(object : BaseDataSubscriber<String>(httpErrorHandlerImp) {
                 override fun onDataNext(t: String) {
+                    hideLoading()
                     Log.i("login","login=="+t)
                     val find = JSON.parse(t) as JSONObject
                     // Login succeeds only if code is present and equals 0. Any other reply,
