@@ -1,5 +1,13 @@
 package com.zalsabex.bidding
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.HorizontalScrollView
 import androidx.core.content.ContextCompat
 import com.zalsabex.bidding.main.BidDetailActivity
 import com.zalsabex.bidding.main.bean.BidDetailBean
@@ -7,9 +15,11 @@ import com.zalsabex.bidding.person.PersonalCenterActivity
 import com.zalsabex.bidding.person.ui.fragment.MyApplyFragment
 import com.zalsabex.bidding.person.ui.page.MyOrderActivity
 import com.zalsabex.bidding.vip.VipCenterActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Issue 8: my applications in the personal centre, one tab a state. */
 class Issue8ApplyTest : Issue8Support() {
@@ -71,5 +81,48 @@ class Issue8ApplyTest : Issue8Support() {
         row(all.rvList, 0).performClick()
         clickText(page, "立即开通")
         assertEquals(VipCenterActivity::class.java.name, nextStarted(page).component!!.className)
+    }
+
+    /** Draws frames until the pager's smooth scroll to the new page has ended, as a device does. */
+    private fun settle(page: MyOrderActivity) {
+        val canvas = Canvas(Bitmap.createBitmap(page.window.decorView.width, page.window.decorView.height, Bitmap.Config.ARGB_8888))
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            page.window.decorView.draw(canvas)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun tabLeftThreePagesAwayComesBackWithItsRows() {
+        val user = user("13800000023")
+        listOf("b001", "b002", "b003").forEach { application(user, it, "applied") }
+        val (page, pages) = myApplications()
+        waitUntil("all applications") { rows(pages[0].binding.rvList) == 3 }
+        textIn(page.binding.magicIndicator, "报名成功")!!.performClick()
+        settle(page)
+        waitUntil("page three") { pages[3].isResumed && pages[0].view == null }
+        textIn(page.binding.magicIndicator, "全部")!!.performClick()
+        settle(page)
+        waitUntil("all applications again") { pages[0].binding.rvList.isShown && rows(pages[0].binding.rvList) == 3 }
+    }
+
+    @Test
+    fun lastOfTheSevenTitlesCanBeScrolledToAndTapped() {
+        application(user("13800000024"), "b001", "failed")
+        val (page, pages) = myApplications()
+        val last = textIn(page.binding.magicIndicator, "未中标")!!
+        var strip = last.parent as View
+        while (strip !is HorizontalScrollView) strip = strip.parent as View
+        strip.scrollTo(strip.getChildAt(0).width, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        assertTrue(last.getGlobalVisibleRect(shown) && shown.width() == last.width)
+
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
+        waitUntil("last tab") { page.binding.viewPager.currentItem == 6 && rows(pages[6].binding.rvList) == 1 }
     }
 }

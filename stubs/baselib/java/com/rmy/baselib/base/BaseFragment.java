@@ -13,13 +13,15 @@ import com.trello.rxlifecycle4.components.support.RxFragment;
 
 /**
  * Base page of a pager; A is the host activity type. {@link #onFirstUserVisible()} runs once,
- * the first time the page is resumed while visible to the user.
+ * the first time the page is resumed while visible to the user. The view that initView makes the
+ * first time is kept and given back whenever the pager makes the page's view again.
  */
 public abstract class BaseFragment<A> extends RxFragment {
 
     /** The host activity, set when the page is attached. */
     protected A activity;
     private boolean firstVisibleDone;
+    private View rootView;
     private HttpErrorHandler ownErrorHandler;
 
     @Override
@@ -31,7 +33,12 @@ public abstract class BaseFragment<A> extends RxFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return initView(inflater, container);
+        if (rootView == null) {
+            rootView = initView(inflater, container);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
     }
 
     protected abstract View initView(LayoutInflater inflater, ViewGroup container);

@@ -1,11 +1,12 @@
-// Stand-in for the tab-indicator library's CommonNavigator: titles from the adapter in a row,
-// with the adapter's indicator drawn over them.
+// Stand-in for the tab-indicator library's CommonNavigator: titles from the adapter in a row that
+// scrolls sideways, with the adapter's indicator drawn over them.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -18,11 +19,18 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
     var adapter: CommonNavigatorAdapter? = null
 
     private val titleContainer = LinearLayout(context)
+    private val content = FrameLayout(context)
+    private val scrollView = HorizontalScrollView(context).apply {
+        isHorizontalScrollBarEnabled = false
+        isFillViewport = true
+    }
     private var indicator: IPagerIndicator? = null
     private var selected = 0
 
     override fun onAttachToMagicIndicator() {
         removeAllViews()
+        scrollView.removeAllViews()
+        content.removeAllViews()
         titleContainer.removeAllViews()
         val navigatorAdapter = adapter ?: return
         val count = navigatorAdapter.getCount()
@@ -31,11 +39,13 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
             if (i == selected) title.onSelected(i, count) else title.onDeselected(i, count)
             titleContainer.addView(title as View, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }
-        addView(titleContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        content.addView(titleContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         indicator = navigatorAdapter.getIndicator(context)?.also {
-            addView(it as View, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            content.addView(it as View, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             it.onPageSelected(selected)
         }
+        scrollView.addView(content, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        addView(scrollView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     override fun onDetachFromMagicIndicator() {}
@@ -60,6 +70,8 @@ class CommonNavigator(context: Context) : FrameLayout(context), IPagerNavigator 
             if (i == position) title.onSelected(i, count) else title.onDeselected(i, count)
         }
         indicator?.onPageSelected(position)
+        // The selected title is brought to the middle of the strip, as far as the strip scrolls.
+        titleContainer.getChildAt(position)?.let { scrollView.smoothScrollTo(it.left + (it.width - scrollView.width) / 2, 0) }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
