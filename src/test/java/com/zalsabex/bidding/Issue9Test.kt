@@ -287,6 +287,8 @@ class Issue9Test : AppTest() {
         comeBack(c)
         waitForToast("支付失败")
         assertFalse(a.isFinishing)
+        val shown = b.tvCountTime.text.toString()
+        waitUntil("countdown after the payment app") { b.tvCountTime.text.toString() != shown }
 
         server.orders[code]!!.put("paymentStatus", "paySuccess")
         comeBack(c)

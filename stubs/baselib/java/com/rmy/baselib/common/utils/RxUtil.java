@@ -1,7 +1,12 @@
 // Stands in for the maker's base library com.rmy.baselib.
 package com.rmy.baselib.common.utils;
 
+import androidx.fragment.app.Fragment;
+
 import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.android.ActivityEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,12 +36,24 @@ public final class RxUtil {
                 .compose(lifecycle.<T>bindToLifecycle());
     }
 
-    /** Emits seconds, seconds - 1, ... 0, one a second starting at once, on the main thread. */
+    /**
+     * Emits seconds, seconds - 1, ... 0, one a second starting at once, on the main thread, until
+     * the provider (a screen or a page) is destroyed.
+     */
     public static Observable<Long> countdown(LifecycleProvider<?> provider, long seconds) {
         long start = Math.max(0, seconds);
         return Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(start + 1)
                 .map(tick -> start - tick)
-                .compose(RxUtil.<Long>bindLifecycleAndApplySchedulers(provider));
+                .compose(RxUtil.<Long>applySchedulers())
+                .compose(RxUtil.<Long>untilDestroyed(provider));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> LifecycleTransformer<T> untilDestroyed(LifecycleProvider<?> provider) {
+        if (provider instanceof Fragment) {
+            return ((LifecycleProvider<FragmentEvent>) provider).bindUntilEvent(FragmentEvent.DESTROY);
+        }
+        return ((LifecycleProvider<ActivityEvent>) provider).bindUntilEvent(ActivityEvent.DESTROY);
     }
 }
