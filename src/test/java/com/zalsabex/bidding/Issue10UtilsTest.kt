@@ -3,6 +3,8 @@ package com.zalsabex.bidding
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
@@ -30,6 +32,8 @@ import okhttp3.RequestBody
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -135,11 +139,25 @@ class Issue10UtilsTest : AppTest() {
     }
 
     @Test
-    fun notificationPermissionIsAskedFor() {
+    fun notificationPermissionIsAskedForAndExplainedAfterADenial() {
         val activity = launch(SafeCenterActivity::class.java).get()
         PermissionGrantedManager.grantNotificationPermission(activity)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions
-            .contains(Manifest.permission.POST_NOTIFICATIONS))
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+
+        // The platform's notification permission group, which the explanation dialog lists.
+        shadowOf(activity.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.NOTIFICATIONS"
+            labelRes = activity.resources.getIdentifier("permgrouplab_notifications", "string", "android")
+            icon = activity.resources.getIdentifier("perm_group_notifications", "drawable", "android")
+        })
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(findText(activity, "需要同意以下权限才能正常使用推送"))
+        clickText(activity, "同意")
+        assertNotSame(request, shadowOf(activity).lastRequestedPermission)
     }
 }
