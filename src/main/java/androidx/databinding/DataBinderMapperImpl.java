@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import com.rmy.baselib.databinding.NormalLayoutTitleBinding;
+import com.zalsabex.bidding.BR;
 import com.zalsabex.bidding.R;
 import com.zalsabex.bidding.databinding.ActivityAccountSettingBindingImpl;
 import com.zalsabex.bidding.databinding.ActivityFeedBackBindingImpl;
@@ -23,5 +24,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.normal_layout_title: return NormalLayoutTitleBinding.bind(view);
     }
     return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    switch (tag == null ? "" : tag) {
+      case "layout/activity_account_setting_0": return R.layout.activity_account_setting;
+      case "layout/activity_feed_back_0": return R.layout.activity_feed_back;
+      case "layout/activity_normal_indicator_0": return R.layout.activity_normal_indicator;
+      case "layout/layout_normal_list_0": return R.layout.layout_normal_list;
+      case "layout/normal_layout_title_0": return R.layout.normal_layout_title;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return id == BR._all ? "_all" : id == BR.accountSet ? "accountSet" : null;
   }
 }

@@ -37,6 +37,12 @@ public class NormalLayoutTitleBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
     }
 
