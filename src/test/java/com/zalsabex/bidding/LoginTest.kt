@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Login, registration and lost password, each opened the way the app opens it. */
@@ -59,6 +60,11 @@ class LoginTest : AppTest() {
         return nextStarted(login)
     }
 
+    /** The session token that the reply carried reaches no log. */
+    private fun assertTokenNotLogged() = MMKVUtils.getString("token").let { token ->
+        assertTrue(ShadowLog.getLogs().none { token in it.msg })
+    }
+
     private fun requestCode(button: View) {
         button.performClick()
         waitUntil("countdown") { (button as TextView).text.endsWith("s重新获取") }
@@ -86,6 +92,7 @@ class LoginTest : AppTest() {
         assertEquals("13800000001", MMKVUtils.getString("account"))
         assertEquals("测试企业", MMKVUtils.getString("enterpriseName"))
         assertTrue(UserDataHelper.isLogin())
+        assertTokenNotLogged()
         assertEquals(MainActivity::class.java.name, nextStarted(login).component!!.className)
         assertEquals(listOf(100801), events.codes)
     }
@@ -158,6 +165,7 @@ class LoginTest : AppTest() {
         assertNull(shadowOf(register).nextStartedActivity)
         assertEquals("新企业", MMKVUtils.getString("enterpriseName"))
         assertTrue(UserDataHelper.isLogin())
+        assertTokenNotLogged()
         assertEquals(listOf(100801), events.codes)
         assertEquals("新企业", server.enterprises[server.users["13800000004"]!!.getString("enterpriseId")]!!
             .getString("enterpriseName"))

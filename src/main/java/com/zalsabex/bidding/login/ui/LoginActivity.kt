@@ -193,8 +193,8 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>() {
             .subscribe(object : BaseDataSubscriber<String>(httpErrorHandlerImp) {
                 override fun onDataNext(t: String) {
                     hideLoading()
-                    Log.i("login","login=="+t)
                     val find = JSON.parse(t) as JSONObject
+                    Log.i("login","login=="+find.getString("message"))
                     // Login succeeds only if code is present and equals 0. Any other reply,
                     // including a missing code, shows the reply's message.
                     if (find.getInteger("code")!=null&&find.getInteger("code")==0){

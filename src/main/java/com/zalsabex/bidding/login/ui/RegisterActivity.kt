@@ -83,8 +83,8 @@ class RegisterActivity : BaseLoginActivity<ActivityRegisterBinding>() {
             .subscribe(object : BaseDataSubscriber<String>(httpErrorHandlerImp) {
                 override fun onDataNext(t: String) {
                     hideLoading()
-                    Log.i("register","register=="+t)
                     val res:JSONObject = JSON.parse(t) as JSONObject
+                    Log.i("register","register=="+res.getString("message"))
                     // This local shadows the verification-code field. Only code 0 counts as
                     // success; a missing or different code shows the server's message instead.
                     val code = res.getInteger("code")
