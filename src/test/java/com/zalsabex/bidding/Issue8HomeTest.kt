@@ -45,8 +45,9 @@ class Issue8HomeTest : Issue8Support() {
         assertEquals("招标" + first.getString("title"), text(row, R.id.tv_title))
         assertEquals(first.getString("location"), text(row, R.id.tv_location))
         assertEquals(first.getString("issueDate"), text(row, R.id.tv_date))
+        b.etSearch.setText("工程")
         pullUp(b.page)
-        waitUntil("second page") { rows(b.rvBidding) == 25 }
+        waitUntil("second page of the list shown, not of the text typed without Enter") { rows(b.rvBidding) == 25 }
         assertTrue(noMoreData(b.page))
 
         search(main, "工程")

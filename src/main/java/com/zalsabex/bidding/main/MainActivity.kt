@@ -112,7 +112,7 @@ class MainActivity : BaseProjectActivity<ActivityMainBinding>() {
 			}
 
 			override fun afterTextChanged(s: Editable?) {
-				map["title"] = s.toString()
+
 			}
 		})
 	}
