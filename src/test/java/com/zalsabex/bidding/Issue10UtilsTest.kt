@@ -5,15 +5,18 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.text.style.ImageSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.zalsabex.bidding.main.view.TagTextView
 import com.zalsabex.bidding.person.ui.page.SafeCenterActivity
 import com.zalsabex.bidding.webview.WebViewActivity
 import com.zalsabex.bidding.webview.utils.InputLimitUtils
@@ -37,6 +40,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 10: the public utility calls, through their real code. */
@@ -117,6 +121,12 @@ class Issue10UtilsTest : AppTest() {
         val px = { dp: Int -> (dp * d + 0.5f).toInt().toFloat() }
         assertArrayEquals(floatArrayOf(px(1), px(1), px(2), px(2), px(4), px(4), px(3), px(3)), shape.cornerRadii, 0f)
         assertEquals(ContextCompat.getColor(activity, R.color.white), shape.color!!.defaultColor)
+
+        val title = TagTextView(activity, Robolectric.buildAttributeSet().build())
+        title.setContentAndTag("X", listOf("招标", "公示"))
+        val tags = (title.text as Spanned).getSpans(0, 4, ImageSpan::class.java).map { (it.drawable as BitmapDrawable).bitmap }
+        assertEquals("招标公示X", title.text.toString())
+        assertTrue(tags.size == 2 && tags[0] !== tags[1] && tags.none { it.isRecycled })
     }
 
     @Test

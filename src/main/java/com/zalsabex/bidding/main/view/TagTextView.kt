@@ -56,7 +56,7 @@ class TagTextView : AppCompatTextView {
             }
             val view: View = holder.root
             val bitmap = convertViewToBitmap(view)
-            holder.tvContent.destroyDrawingCache()
+            view.destroyDrawingCache()
             val span = ImageSpan(context, bitmap, ImageSpan.ALIGN_CENTER)
             var start = getLastLength(tags, i)
             var length = start + tag.length
@@ -79,7 +79,7 @@ class TagTextView : AppCompatTextView {
 
     /**
      * The view is never attached, so it is measured unconstrained and laid out at that natural
-     * size before its drawing cache can be built.
+     * size before its drawing cache can be built. The cache is copied, as the view reuses it.
      */
     private fun convertViewToBitmap(view: View): Bitmap {
         view.measure(
@@ -88,6 +88,6 @@ class TagTextView : AppCompatTextView {
         )
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         view.buildDrawingCache()
-        return view.drawingCache
+        return view.drawingCache.copy(Bitmap.Config.ARGB_8888, false)
     }
 }
