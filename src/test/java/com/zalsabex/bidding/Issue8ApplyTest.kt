@@ -9,6 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.HorizontalScrollView
 import androidx.core.content.ContextCompat
+import com.rmy.baselib.common.utils.MMKVUtils
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalsabex.bidding.main.BidDetailActivity
 import com.zalsabex.bidding.main.bean.BidDetailBean
 import com.zalsabex.bidding.person.PersonalCenterActivity
@@ -65,6 +67,12 @@ class Issue8ApplyTest : Issue8Support() {
         val detail = nextStarted(page)
         assertEquals(BidDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("b002", detail.getStringExtra("id"))
+
+        val again = recreate(page)
+        @Suppress("DEPRECATION")
+        val shown = again.supportFragmentManager.fragments.filterIsInstance<MyApplyFragment>().first { it.userVisibleHint }
+        waitUntil("the failed tab again") { rows(shown.binding.rvList) == 1 }
+        assertEquals("failed", ((shown.binding.rvList.adapter as com.drake.brv.BindingAdapter).models!![0] as BidDetailBean).myBidsStatus.status)
     }
 
     @Test
@@ -74,6 +82,14 @@ class Issue8ApplyTest : Issue8Support() {
         val (page, pages) = myApplications()
         val all = pages[0].binding
         waitUntil("first page") { rows(all.rvList) == 20 }
+        val token = MMKVUtils.getString("token")
+        server.tokens.remove(token)
+        assertTrue(all.page.autoLoadMore())
+        waitUntil("failed load more ends") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            all.page.state == RefreshState.None
+        }
+        server.tokens[token] = "13800000022"
         pullUp(all.page)
         waitUntil("next page") { rows(all.rvList) == 25 }
         assertTrue(noMoreData(all.page))

@@ -24,6 +24,10 @@ abstract class Issue8Support : AppTest() {
 
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A = launch(cls, intent).also { opened += it }.get()
 
+    /** The system makes the screen again (a rotation, or a return after the process was ended); the new screen. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> recreate(screen: A): A = (opened.first { it.get() === screen } as ActivityController<A>).recreate().get()
+
     fun detailIntent(id: String): Intent =
         Intent(RuntimeEnvironment.getApplication(), com.zalsabex.bidding.main.BidDetailActivity::class.java).putExtra("id", id)
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.luck.picture.lib.entity.LocalMedia
 import com.rmy.baselib.common.utils.MMKVUtils
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalsabex.bidding.main.MainActivity
 import com.zalsabex.bidding.pay.PayCenterActivity
 import com.zalsabex.bidding.pay.PayResultActivity
@@ -337,12 +338,12 @@ class Issue9Test : AppTest() {
     // ------------------------------------------------------------------ my orders
 
     /** Home, then 我的, then 我的订单, as a user gets there. */
-    private fun myOrders(): MyOrderActivity {
+    private fun myOrders(): ActivityController<MyOrderActivity> {
         val main = launch(MainActivity::class.java).get()
         main.binding.tvPerson.performClick()
         val centre = launch(PersonalCenterActivity::class.java, nextStarted(main)).get()
         centre.binding.tvOrder.performClick()
-        return launch(MyOrderActivity::class.java, nextStarted(centre)).get()
+        return launch(MyOrderActivity::class.java, nextStarted(centre))
     }
 
     @Suppress("DEPRECATION")
@@ -352,7 +353,8 @@ class Issue9Test : AppTest() {
     fun myOrdersPaysOrCancelsAnOpenVipOrder() {
         val user = loginAs("13900000041")
         val code = memberOrder(user)
-        val a = myOrders()
+        val c = myOrders()
+        val a = c.get()
         assertEquals("我的订单", a.binding.include.normalTitle.text.toString())
         assertTrue(findText(a, "标书订单") != null && findText(a, "会员订单") != null)
         waitUntil("no bid orders") { findText(a, "暂无数据") != null }
@@ -371,6 +373,9 @@ class Issue9Test : AppTest() {
         assertEquals("payCancel", server.orders[code]!!.getString("paymentStatus"))
         assertNull(findText(a, "去支付"))
         assertNull(findText(a, "取消订单"))
+
+        val again = c.recreate().get()
+        waitUntil("vip row after the screen is made again") { findText(again, "订单编号：$code") != null && findText(again, "已取消") != null }
     }
 
     @Test
@@ -383,9 +388,17 @@ class Issue9Test : AppTest() {
                 "userId" to user.getString("id"), "targetId" to "x", "bidId" to "b001", "createTime" to "2026-12-01 10:00:00",
                 "paymentAmount" to "200", "paymentStatus" to states[i % 5], "seq" to 100000L - i))
         }
-        val a = myOrders()
+        val a = myOrders().get()
         val rv = shownPage(a).binding.rvList
         waitUntil("first page") { rv.adapter?.itemCount == 20 }
+        val token = MMKVUtils.getString("token")
+        server.tokens.remove(token)
+        assertTrue(shownPage(a).binding.page.autoLoadMore())
+        waitUntil("failed load more ends") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shownPage(a).binding.page.state == RefreshState.None
+        }
+        server.tokens[token] = "13900000042"
         shownPage(a).binding.page.autoLoadMore()
         waitUntil("second page") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

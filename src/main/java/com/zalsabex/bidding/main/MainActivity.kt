@@ -155,8 +155,8 @@ class MainActivity : BaseProjectActivity<ActivityMainBinding>() {
 					hideLoading()
 					val json = JSON.parse(t) as JSONObject
 					val code = json.getInteger("code")
-					// An absent or non-zero code leaves the list and the paging indicators
-					// unchanged.
+					// An absent or non-zero code leaves the list unchanged and ends load-more as
+					// failed.
 					if (code != null && code == 0) {
 						// A page-1 success makes mPage 2, so the check below means the first page
 						// came back empty.
@@ -184,6 +184,8 @@ class MainActivity : BaseProjectActivity<ActivityMainBinding>() {
 							BiddingListModel::class.java
 						) as ArrayList<BiddingListModel>
 						onSuccess.onSuccess(dataList)
+					} else {
+						binding.page.finishLoadMore(false)
 					}
 				}
 			})

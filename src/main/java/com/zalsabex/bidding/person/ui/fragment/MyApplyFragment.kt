@@ -1,6 +1,7 @@
 package com.zalsabex.bidding.person.ui.fragment
 
 import android.graphics.Color
+import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -38,8 +39,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MyApplyFragment(private val fragmentType: String) : BaseProjectFragment<LayoutNormalListBinding, MyOrderActivity>(),
+class MyApplyFragment() : BaseProjectFragment<LayoutNormalListBinding, MyOrderActivity>(),
 	Serializable {
+	// Kept in the arguments, so the page that the system makes again after a restart keeps its type.
+	private val fragmentType: String by lazy { requireArguments().getString("fragmentType")!! }
+	constructor(fragmentType: String) : this() { arguments = Bundle().apply { putString("fragmentType", fragmentType) } }
 
 	var mPage = 0
 
@@ -181,7 +185,7 @@ class MyApplyFragment(private val fragmentType: String) : BaseProjectFragment<La
 					val code = rsp.getInteger("code")
 					if (null != code && code.toInt() == 0) {
 						// The page advances only when code is 0, so after a failed response
-						// load-more asks for the same page again.
+						// load-more ends as failed and asks for the same page again.
 						mPage++
 						var data = rsp.getJSONObject("data")
 						val orderList = data.getJSONArray("rows")
@@ -206,6 +210,8 @@ class MyApplyFragment(private val fragmentType: String) : BaseProjectFragment<La
 						orderlyList = JSON.parseArray(orderList.toString(), BidDetailBean::class.java) as ArrayList<BidDetailBean>
 
 						onSuccess.onSuccess(orderlyList)
+					} else {
+						binding.page.finishLoadMore(false)
 					}
 
 				}

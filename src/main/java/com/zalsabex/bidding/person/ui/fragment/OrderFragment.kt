@@ -3,6 +3,7 @@ package com.zalsabex.bidding.person.ui.fragment
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.os.Bundle
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -31,7 +32,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 //vip 专属订单列表，其他为投标订单列表
-class OrderFragment(private val fragmentType: String) : BaseProjectFragment<LayoutNormalListBinding, MyOrderActivity>(), Serializable {
+class OrderFragment() : BaseProjectFragment<LayoutNormalListBinding, MyOrderActivity>(), Serializable {
+    // Kept in the arguments, so the page that the system makes again after a restart keeps its type.
+    private val fragmentType: String by lazy { requireArguments().getString("fragmentType")!! }
+    constructor(fragmentType: String) : this() { arguments = Bundle().apply { putString("fragmentType", fragmentType) } }
     var mPage=0
     var orderlyList = ArrayList<OrderListBean>()
     var hasNextPage = true
@@ -120,7 +124,7 @@ class OrderFragment(private val fragmentType: String) : BaseProjectFragment<Layo
                     val backData = JSON.parse(json) as JSONObject
                     val code = backData.getInteger("code")
                     // A missing or non-zero code skips everything below, so onSuccess is not
-                    // called.
+                    // called; load-more ends as failed.
                     if (code != null && code.toInt() == 0) {
                         // Advance only on a successful response, so the next load-more requests
                         // the following page. A failed or non-zero response leaves mPage
@@ -152,6 +156,8 @@ class OrderFragment(private val fragmentType: String) : BaseProjectFragment<Layo
                             OrderListBean::class.java
                         ) as ArrayList<OrderListBean>
                         onSuccess.onSuccess(orderlyList)
+                    } else {
+                        binding.page.finishLoadMore(false)
                     }
                 }
             })
