@@ -232,7 +232,7 @@ class BidDetailActivity : BaseProjectActivity<ActivityBidDetailBinding>() {
         //刷新我的报名状态
         refreshBidState(bidObject!!.myBidsStatus)
 
-        if(formatDate.compareTo(closingDate) >0 && bidObject.status==BiddingStatusEnum.processing.type){ //过了投标截止时间
+        if(formatDate.compareTo(closingDate) >0){ //过了投标截止时间
             if(bidObject.status==BiddingStatusEnum.processing.type && bidObject.myBidsStatus.status==MyBiddingStatusEnum.applied.type){
                 showButtonEnable("报名中",false)
             }else if(bidObject.status==BiddingStatusEnum.candidateAnnouncing.type && bidObject.myBidsStatus.status == MyBiddingStatusEnum.applied.type) {
@@ -305,11 +305,12 @@ class BidDetailActivity : BaseProjectActivity<ActivityBidDetailBinding>() {
 
         binding.includeEnterpriseMsg.tvState.text=MyBiddingStatusEnum.valueOf(myBidsStatus.status).value
 
-        // The reason view is only ever shown here, never hidden, so it keeps whatever it last
-        // displayed.
+        // The reason view shows only the current reason; without one it is hidden.
         if(myBidsStatus.rejectReason.isNotEmpty()){
             binding.includeEnterpriseMsg.tvReason.visibility=View.VISIBLE
             binding.includeEnterpriseMsg.tvReason.text="原因："+myBidsStatus.rejectReason
+        }else{
+            binding.includeEnterpriseMsg.tvReason.visibility=View.GONE
         }
 
 
