@@ -141,6 +141,11 @@ abstract class BaseLoginActivity<T : ViewBinding> : BaseProjectActivity<T>() {
         (timer as CountDownTimer).start()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
 
     internal fun setGainCodeEnable(enable: Boolean, tvGainCode: TextView) {
         val colorStr = if (enable) "#3370FF" else "#CACBCC"
