@@ -1,7 +1,6 @@
 package com.zalsabex.bidding.pay
 
 import android.os.Bundle
-import android.text.TextUtils
 import androidx.viewbinding.ViewBinding
 import com.zalsabex.bidding.base.BaseProjectActivity
 import com.zalsabex.bidding.dialog.CommonConfirmDialog
@@ -38,8 +37,8 @@ abstract class AlipayMiniProgramCallbackActivity<T : ViewBinding> : BaseProjectA
     }
 
     private fun getResultMsg(code: String?): String {
-        return (payResultCode[code] as String).let { result ->
-            if (TextUtils.isEmpty(result)) "状态不存在" else result
+        return (payResultCode[code] as String?).let { result ->
+            if (result.isNullOrEmpty()) "状态不存在" else result
         }
     }
 
