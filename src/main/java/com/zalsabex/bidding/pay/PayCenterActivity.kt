@@ -28,6 +28,7 @@ class PayCenterActivity : BaseProjectActivity<ActivityPayCenterBinding>() {
 
     var tenderRecordId: String = ""
     var orderCode: String = ""
+    private var payStarted = false
     /**
      * Read on first use in initData. A missing "bean" extra throws there.
      */
@@ -247,15 +248,16 @@ class PayCenterActivity : BaseProjectActivity<ActivityPayCenterBinding>() {
         request.payChannel = "04"
         request.payData = appPayRequest
         UnifyPayPlugin.getInstance(this).sendPayRequest(request)
+        payStarted = true
     }
 
     /**
-     * Runs when the activity comes back to the foreground, for example from the payment app. The
-     * status therefore comes from the server query, not from the plugin.
+     * Runs when the activity comes back to the foreground, for example from the payment app. Once a
+     * payment was started, the status therefore comes from the server query, not from the plugin.
      */
     override fun onRestart() {
         super.onRestart()
-        queryPayStatus()
+        if (payStarted) queryPayStatus()
     }
 
     /**
