@@ -9,11 +9,16 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.rmy.baselib.base.AppManager
+import com.rmy.baselib.common.utils.MMKVUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalsabex.backend.BackendServer
 import com.zalsabex.bidding.login.helper.UserDataHelper
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -57,6 +62,18 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** A load more that the server refuses, as its session has ended there, ends as failed; then the session is back. */
+    fun loadMoreFailsThenEnds(layout: SmartRefreshLayout) {
+        val token = MMKVUtils.getString("token")
+        val phone = server.tokens.remove(token)!!
+        assertTrue(layout.autoLoadMore())
+        waitUntil("failed load more ends") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            layout.state == RefreshState.None
+        }
+        server.tokens[token] = phone
     }
 
     fun waitForToast(text: String) = waitUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }

@@ -9,8 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.HorizontalScrollView
 import androidx.core.content.ContextCompat
-import com.rmy.baselib.common.utils.MMKVUtils
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalsabex.bidding.main.BidDetailActivity
 import com.zalsabex.bidding.main.bean.BidDetailBean
 import com.zalsabex.bidding.person.PersonalCenterActivity
@@ -82,14 +80,7 @@ class Issue8ApplyTest : Issue8Support() {
         val (page, pages) = myApplications()
         val all = pages[0].binding
         waitUntil("first page") { rows(all.rvList) == 20 }
-        val token = MMKVUtils.getString("token")
-        server.tokens.remove(token)
-        assertTrue(all.page.autoLoadMore())
-        waitUntil("failed load more ends") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            all.page.state == RefreshState.None
-        }
-        server.tokens[token] = "13800000022"
+        loadMoreFailsThenEnds(all.page)
         pullUp(all.page)
         waitUntil("next page") { rows(all.rvList) == 25 }
         assertTrue(noMoreData(all.page))

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.luck.picture.lib.entity.LocalMedia
 import com.rmy.baselib.common.utils.MMKVUtils
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalsabex.bidding.main.MainActivity
 import com.zalsabex.bidding.pay.PayCenterActivity
 import com.zalsabex.bidding.pay.PayResultActivity
@@ -391,14 +390,7 @@ class Issue9Test : AppTest() {
         val a = myOrders().get()
         val rv = shownPage(a).binding.rvList
         waitUntil("first page") { rv.adapter?.itemCount == 20 }
-        val token = MMKVUtils.getString("token")
-        server.tokens.remove(token)
-        assertTrue(shownPage(a).binding.page.autoLoadMore())
-        waitUntil("failed load more ends") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            shownPage(a).binding.page.state == RefreshState.None
-        }
-        server.tokens[token] = "13900000042"
+        loadMoreFailsThenEnds(shownPage(a).binding.page)
         shownPage(a).binding.page.autoLoadMore()
         waitUntil("second page") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -1,9 +1,9 @@
 package com.zalsabex.bidding.person.ui.fragment
 
+import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.os.Bundle
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
