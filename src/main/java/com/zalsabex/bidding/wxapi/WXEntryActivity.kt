@@ -8,7 +8,6 @@ import com.rmy.baselib.common.utils.ToastUtils
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -26,7 +25,6 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
         // The third argument is checkSignature; false turns off the app signature check.
         api = WXAPIFactory.createWXAPI(this, Constants.APP_ID, false)
         try {
-            val intent = intent
             api.handleIntent(intent, this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -45,7 +43,6 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
     override fun onReq(req: BaseReq) {
         when (req.type) {
             ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> {
-                val showReq = req as ShowMessageFromWX.Req
             }
         }
         // Every request closes the activity, whether or not its type was matched above.

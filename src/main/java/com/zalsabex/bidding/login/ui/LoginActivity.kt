@@ -17,7 +17,6 @@ import com.rmy.baselib.common.utils.RxUtil
 import com.rmy.baselib.common.utils.ToastUtils
 import com.rmy.baselib.net.BaseDataSubscriber
 import com.rmy.baselib.net.HttpManager
-import com.trello.rxlifecycle4.LifecycleProvider
 import android.util.Log
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -40,7 +39,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>() {
         super.initView()
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().init()
 
-        binding!!.rgLoginWay.setOnCheckedChangeListener { _, checkId ->
+        binding.rgLoginWay.setOnCheckedChangeListener { _, checkId ->
             binding.etVerificationCode.setText("")
             when (checkId) {
                 R.id.rb_code_login -> {
@@ -185,11 +184,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>() {
 
         HttpManager.getInstance().getApi(MainHttpClientApi::class.java)
             .login(params)
-            .compose(
-                RxUtil.bindLifecycleAndApplySchedulers(
-                    activity as LifecycleProvider<Any>
-                )
-            )
+            .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
             .subscribe(object : BaseDataSubscriber<String>(httpErrorHandlerImp) {
                 override fun onDataNext(t: String) {
                     hideLoading()

@@ -12,7 +12,6 @@ import com.rmy.baselib.common.utils.RxUtil
 import com.rmy.baselib.common.utils.ToastUtils
 import com.rmy.baselib.net.BaseDataSubscriber
 import com.rmy.baselib.net.HttpManager
-import com.trello.rxlifecycle4.LifecycleProvider
 
 class LostPasswordActivity : BaseLoginActivity<ActivityLostPasswordBinding>() {
     private var phone = ""
@@ -65,11 +64,7 @@ class LostPasswordActivity : BaseLoginActivity<ActivityLostPasswordBinding>() {
         params["vertifyCode"] = code
         HttpManager.getInstance().getApi(MainHttpClientApi::class.java)
             .lostPassword(params)
-            .compose(
-                RxUtil.bindLifecycleAndApplySchedulers(
-                    activity as LifecycleProvider<Any>
-                )
-            )
+            .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
             .subscribe(object : BaseDataSubscriber<String>(httpErrorHandlerImp) {
                 override fun onDataNext(t: String) {
                     // Loading is dismissed as soon as a reply arrives, before it is parsed.

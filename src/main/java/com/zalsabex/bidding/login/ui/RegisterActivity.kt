@@ -14,7 +14,6 @@ import com.rmy.baselib.common.utils.RxUtil
 import com.rmy.baselib.common.utils.ToastUtils
 import com.rmy.baselib.net.BaseDataSubscriber
 import com.rmy.baselib.net.HttpManager
-import com.trello.rxlifecycle4.LifecycleProvider
 
 /**
  * 功能:注册
@@ -79,7 +78,7 @@ class RegisterActivity : BaseLoginActivity<ActivityRegisterBinding>() {
         map["vertifyCode"] = code
         HttpManager.getInstance().getApi(MainHttpClientApi::class.java)
             .register(map)
-            .compose(RxUtil.bindLifecycleAndApplySchedulers(activity as LifecycleProvider<*>))
+            .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
             .subscribe(object : BaseDataSubscriber<String>(httpErrorHandlerImp) {
                 override fun onDataNext(t: String) {
                     hideLoading()

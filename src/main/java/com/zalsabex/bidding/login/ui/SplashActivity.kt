@@ -1,7 +1,6 @@
 package com.zalsabex.bidding.login.ui
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import com.zalsabex.bidding.R
@@ -47,7 +46,7 @@ class SplashActivity : BaseActivity() {
                 tv_title.text = "隐私政策"
                 tv_content.text = getString(R.string.protocol_msg)
                 PhoneModelUtils.urlChangeColor(
-                    activity as Activity,
+                    activity,
                     tv_content,
                     getString(R.string.protocol_msg),
                     getString(R.string.user_agreement),

@@ -99,9 +99,7 @@ object HttpGetDataModel {
         if (enterpriseId.isNullOrEmpty()) {
             return
         }
-        @Suppress("UNCHECKED_CAST")
-        (HttpManager.getInstance().getApi(MainHttpClientApi::class.java) as MainHttpClientApi).enterpriseMsg(
-                enterpriseId)
+        HttpManager.getInstance().getApi(MainHttpClientApi::class.java).enterpriseMsg(enterpriseId)
             .compose(RxUtil.applySchedulers())
             .subscribe(object : BaseDataSubscriber<String>() {
                 override fun onDataNext(t: String) {

@@ -17,13 +17,10 @@ import com.zalsabex.bidding.webview.utils.IntentUtils
 import com.rmy.baselib.base.BaseActivity
 import com.rmy.baselib.common.utils.RxUtil
 import com.rmy.baselib.common.utils.StringUtils
-import com.rmy.baselib.handler.httperrorhandler.HttpErrorHandler
 import com.rmy.baselib.net.BaseDataSubscriber
 import com.rmy.baselib.net.HttpManager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.trello.rxlifecycle4.LifecycleProvider
-import com.trello.rxlifecycle4.android.ActivityEvent
 import android.util.Log
 
 /**
@@ -106,10 +103,10 @@ class OrderListBean : ItemBind {
 
     fun cancelOrder(activity: BaseActivity, orderCode: String, onSuccess: OnSuccess) {
         activity.showLoading()
-        (HttpManager.getInstance().getApi(BiddingHttpClientApi::class.java) as BiddingHttpClientApi)
+        HttpManager.getInstance().getApi(BiddingHttpClientApi::class.java)
             .cancelOrder(orderCode)
-            .compose(RxUtil.bindLifecycleAndApplySchedulers(activity as LifecycleProvider<ActivityEvent>))
-            .subscribe(object : BaseDataSubscriber<String>(activity.httpErrorHandlerImp as HttpErrorHandler?) {
+            .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
+            .subscribe(object : BaseDataSubscriber<String>(activity.httpErrorHandlerImp) {
                 override fun onDataNext(data: String) {
                     Log.i("order", "bidDetail==" + data)
                     activity.hideLoading()

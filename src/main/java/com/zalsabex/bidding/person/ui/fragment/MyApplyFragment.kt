@@ -31,7 +31,6 @@ import com.rmy.baselib.common.utils.RxUtil
 import com.rmy.baselib.common.utils.TagEvent
 import com.rmy.baselib.net.BaseDataSubscriber
 import com.rmy.baselib.net.HttpManager
-import com.trello.rxlifecycle4.LifecycleProvider
 
 import java.io.Serializable
 
@@ -176,14 +175,14 @@ class MyApplyFragment() : BaseProjectFragment<LayoutNormalListBinding, MyOrderAc
 		// fragmentType is sent as-is as the server's bid status filter.
 		paramsArray.put("bidStatus", fragmentType)
 		HttpManager.getInstance().getApi(BiddingHttpClientApi::class.java).applyBidList(paramsArray)
-			.compose(RxUtil.bindLifecycleAndApplySchedulers(this as LifecycleProvider<*>))
+			.compose(RxUtil.bindLifecycleAndApplySchedulers(this))
 			.subscribe(object : BaseDataSubscriber<String>(httpErrorHandlerImp) {
 				override fun onDataNext(t: String) {
 					Log.i("order", "orderList==$t")
 					hideLoading()
 					val rsp: JSONObject = JSON.parse(t) as JSONObject
 					val code = rsp.getInteger("code")
-					if (null != code && code.toInt() == 0) {
+					if (null != code && code == 0) {
 						// The page advances only when code is 0, so after a failed response
 						// load-more ends as failed and asks for the same page again.
 						mPage++

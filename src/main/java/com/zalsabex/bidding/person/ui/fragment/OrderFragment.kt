@@ -125,7 +125,7 @@ class OrderFragment() : BaseProjectFragment<LayoutNormalListBinding, MyOrderActi
                     val code = backData.getInteger("code")
                     // A missing or non-zero code skips everything below, so onSuccess is not
                     // called; load-more ends as failed.
-                    if (code != null && code.toInt() == 0) {
+                    if (code != null && code == 0) {
                         // Advance only on a successful response, so the next load-more requests
                         // the following page. A failed or non-zero response leaves mPage
                         // unchanged.
