@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.rmy.baselib.common.utils.MMKVUtils
 import com.rmy.baselib.common.utils.TagEvent
+import com.zalsabex.bidding.constant.AppConstant
 import com.zalsabex.bidding.login.ui.LoginActivity
 import com.zalsabex.bidding.main.BidDetailActivity
 import com.zalsabex.bidding.main.MainActivity
@@ -109,7 +110,7 @@ class Issue8HomeTest : Issue8Support() {
         val main = home()
         search(main, "工程")
         waitUntil("search") { shownIds(main).all { it.title.contains("工程") } }
-        EventBus.getDefault().post(TagEvent(100801))
+        EventBus.getDefault().post(TagEvent(AppConstant.LOGIN_SUCCESS))
         waitUntil("refreshed") { rows(main.binding.rvBidding) == 20 && shownIds(main).any { !it.title.contains("工程") } }
         assertEquals("", main.binding.etSearch.text.toString())
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.rmy.baselib.common.utils.MMKVUtils
 import com.rmy.baselib.common.utils.TagEvent
+import com.zalsabex.bidding.constant.AppConstant
 import com.zalsabex.bidding.login.helper.UserDataHelper
 import com.zalsabex.bidding.login.ui.LoginActivity
 import com.zalsabex.bidding.login.ui.LostPasswordActivity
@@ -94,7 +95,7 @@ class LoginTest : AppTest() {
         assertTrue(UserDataHelper.isLogin())
         assertTokenNotLogged()
         assertEquals(MainActivity::class.java.name, nextStarted(login).component!!.className)
-        assertEquals(listOf(100801), events.codes)
+        assertEquals(listOf(AppConstant.LOGIN_SUCCESS), events.codes)
     }
 
     @Test
@@ -122,7 +123,7 @@ class LoginTest : AppTest() {
         waitUntil("login") { login.isFinishing }
         assertTrue(UserDataHelper.isLogin())
         assertNull(shadowOf(login).nextStartedActivity)
-        assertEquals(listOf(100801), events.codes)
+        assertEquals(listOf(AppConstant.LOGIN_SUCCESS), events.codes)
     }
 
     @Test
@@ -166,7 +167,7 @@ class LoginTest : AppTest() {
         assertEquals("新企业", MMKVUtils.getString("enterpriseName"))
         assertTrue(UserDataHelper.isLogin())
         assertTokenNotLogged()
-        assertEquals(listOf(100801), events.codes)
+        assertEquals(listOf(AppConstant.LOGIN_SUCCESS), events.codes)
         assertEquals("新企业", server.enterprises[server.users["13800000004"]!!.getString("enterpriseId")]!!
             .getString("enterpriseName"))
     }

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
 import com.zalsabex.bidding.R
+import com.zalsabex.bidding.constant.AppConstant
 import com.zalsabex.bidding.dialog.CommonConfirmDialog
 import com.zalsabex.bidding.dialog.OnSuccess
 import com.zalsabex.bidding.login.helper.UserDataHelper
@@ -26,6 +27,7 @@ import com.zalsabex.bidding.main.MainActivity
 import com.zalsabex.bidding.main.MainHttpClientApi
 import com.zalsabex.bidding.webview.utils.UploadFileUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.rmy.baselib.base.AppManager
 import com.rmy.baselib.base.BaseActivity
 import com.rmy.baselib.common.utils.FilePickResultUtils
@@ -49,7 +51,7 @@ abstract class BaseLoginActivity<T : ViewBinding> : BaseProjectActivity<T>() {
 
     // 登录成功保存token，及需要存储的信息
     fun loginSuccess(data: JSONObject, account: String, isInPage: Boolean) {
-        // User data is saved before the event is posted, so listeners reacting to 100801 already
+        // User data is saved before the event is posted, so listeners reacting to LOGIN_SUCCESS already
         // see the logged-in state.
         UserDataHelper.saveUserData(data, account)
         // When login was opened from inside a page, that page stays underneath and no new
@@ -57,7 +59,7 @@ abstract class BaseLoginActivity<T : ViewBinding> : BaseProjectActivity<T>() {
         if (!isInPage) {
             startActivity(Intent(activity, MainActivity::class.java))
         }
-        EventBus.getDefault().post(TagEvent(100801))
+        EventBus.getDefault().post(TagEvent(AppConstant.LOGIN_SUCCESS))
         AppManager.getInstance().finishActivity(LoginActivity::class.java)
         finish()
     }
@@ -190,9 +192,9 @@ abstract class BaseLoginActivity<T : ViewBinding> : BaseProjectActivity<T>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         var mFilePath: String
-        // Request 188 uses the first picked image's compressed path, and 106 resolves a picked
+        // Request CHOOSE_REQUEST uses the first picked image's compressed path, and 106 resolves a picked
         // document's path. Any other request or a cancelled result does nothing.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             mFilePath = PictureSelector.obtainMultipleResult(data)[0].compressPath
         } else if (requestCode == 106 && resultCode == RESULT_OK) {
             val uri = data?.data

@@ -27,6 +27,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.rmy.baselib.base.BaseActivity
 import com.rmy.baselib.common.utils.FileUtils
@@ -220,13 +221,13 @@ object CommonConfirmDialog {
                     val tvCamera = v.findViewById<TextView>(R.id.tv_camera)
                     tvCamera.setOnClickListener {
                         dialog!!.dismiss()
-                        // Camera and gallery both return to the activity with request code 188, so
-                        // the result handler cannot tell them apart by code.
+                        // Camera and gallery both return to the activity with request code
+                        // CHOOSE_REQUEST, so the result handler cannot tell them apart by code.
                         PictureSelector.create(activity)
                             .openCamera(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                     val tvPic = v.findViewById<TextView>(R.id.tv_pic)
                     tvPic.setOnClickListener {
@@ -236,8 +237,8 @@ object CommonConfirmDialog {
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isWeChatStyle(true)
                             .isCompress(true)
-                            .selectionMode(1)
-                            .forResult(188)
+                            .selectionMode(PictureConfig.SINGLE)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                     val tvFile = v.findViewById<TextView>(R.id.tv_file)
                     tvFile.setOnClickListener {

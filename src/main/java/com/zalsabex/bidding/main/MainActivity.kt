@@ -14,6 +14,7 @@ import com.drake.brv.utils.setup
 import com.drake.statelayout.StateConfig
 import com.zalsabex.bidding.R
 import com.zalsabex.bidding.base.BaseProjectActivity
+import com.zalsabex.bidding.constant.AppConstant
 import com.zalsabex.bidding.databinding.ActivityMainBinding
 import com.zalsabex.bidding.dialog.OnSuccess
 import com.zalsabex.bidding.login.helper.UserDataHelper
@@ -193,7 +194,7 @@ class MainActivity : BaseProjectActivity<ActivityMainBinding>() {
 
 	private fun getInitMap(page: Int) {
 		map["pageNo"] = page
-		map["pageSize"] = 20
+		map["pageSize"] = AppConstant.PAGE_SIZE
 	}
 
 	/**
@@ -227,7 +228,7 @@ class MainActivity : BaseProjectActivity<ActivityMainBinding>() {
 	fun onEventBack(tagEvent: TagEvent) {
 		when (tagEvent.data) {
 			70002 -> UserDataHelper.logOut()
-			100801 -> {
+			AppConstant.LOGIN_SUCCESS -> {
 				binding.etSearch.setText("")
 				map["title"] = ""
 				// Triggers onRefresh, which queries page 1 again with the cleared title.

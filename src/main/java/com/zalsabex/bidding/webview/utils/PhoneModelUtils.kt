@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zalsabex.bidding.R
+import com.zalsabex.bidding.constant.AppConstant
 import com.hjq.toast.ToastUtils
 import com.rmy.baselib.base.BaseActivity
 import com.rmy.baselib.common.utils.MMKVUtils
@@ -118,7 +119,7 @@ object PhoneModelUtils {
     fun getSearchGoodsMap(): MutableMap<String, Any> {
         return getMap().apply {
             put("pageIndex", 1)
-            put("pageSize", 20)
+            put("pageSize", AppConstant.PAGE_SIZE)
             put("channl", "APP")
             put("orderType", 4)
         }

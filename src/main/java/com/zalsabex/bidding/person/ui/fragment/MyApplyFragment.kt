@@ -18,6 +18,7 @@ import com.drake.brv.utils.setup
 import com.zalsabex.bidding.BiddingHttpClientApi
 import com.zalsabex.bidding.R
 import com.zalsabex.bidding.base.BaseProjectFragment
+import com.zalsabex.bidding.constant.AppConstant
 import com.zalsabex.bidding.databinding.ItemApplyBiddingListBinding
 import com.zalsabex.bidding.databinding.LayoutNormalListBinding
 import com.zalsabex.bidding.dialog.CommonConfirmDialog
@@ -73,7 +74,7 @@ class MyApplyFragment() : BaseProjectFragment<LayoutNormalListBinding, MyOrderAc
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onEventBack(tag: TagEvent) {
 		// Only the tab currently visible to the user refreshes for this event.
-		if (tag.data == 100805 && userVisibleHint) {
+		if (tag.data == AppConstant.BID_REFRESH_CODE && userVisibleHint) {
 			binding.page.autoRefresh()
 		}
 	}
@@ -171,7 +172,7 @@ class MyApplyFragment() : BaseProjectFragment<LayoutNormalListBinding, MyOrderAc
 
 		val paramsArray: MutableMap<String, Any> = HashMap()
 		paramsArray.put("pageNo", page)
-		paramsArray.put("pageSize", 20)
+		paramsArray.put("pageSize", AppConstant.PAGE_SIZE)
 		// fragmentType is sent as-is as the server's bid status filter.
 		paramsArray.put("bidStatus", fragmentType)
 		HttpManager.getInstance().getApi(BiddingHttpClientApi::class.java).applyBidList(paramsArray)

@@ -14,6 +14,7 @@ import com.drake.brv.utils.setup
 import com.zalsabex.bidding.BiddingHttpClientApi
 import com.zalsabex.bidding.R
 import com.zalsabex.bidding.base.BaseProjectFragment
+import com.zalsabex.bidding.constant.AppConstant
 import com.zalsabex.bidding.databinding.LayoutNormalListBinding
 import com.zalsabex.bidding.dialog.OnSuccess
 import com.zalsabex.bidding.person.bean.OrderListBean
@@ -54,7 +55,7 @@ class OrderFragment() : BaseProjectFragment<LayoutNormalListBinding, MyOrderActi
     fun onEventBack(tag: TagEvent) {
         // Only the tab the user is looking at reloads, so sibling fragments registered for the
         // same event stay idle.
-        if (tag.getData() == 100805 && userVisibleHint) {
+        if (tag.getData() == AppConstant.BID_REFRESH_CODE && userVisibleHint) {
             binding.page.autoRefresh()
         }
     }
@@ -107,7 +108,7 @@ class OrderFragment() : BaseProjectFragment<LayoutNormalListBinding, MyOrderActi
         mPage = page
         val params = HashMap<String, Any>()
         params["pageNo"] = mPage
-        params["pageSize"] = 20
+        params["pageSize"] = AppConstant.PAGE_SIZE
         var observable: Observable<String>? =null
         // Only the exact value "vip" selects the VIP endpoint. Every other fragmentType queries
         // bid orders.
