@@ -66,7 +66,7 @@ abstract class BaseLoginActivity<T : ViewBinding> : BaseProjectActivity<T>() {
 
 
     //是否可见
-    protected open fun is_visible(etVerificationCode: EditText, ivPasVisible: ImageView) {
+    protected open fun switchPasswordVisible(etVerificationCode: EditText, ivPasVisible: ImageView) {
         if (!is_pas_visible) {
             //密码可见
             etVerificationCode.transformationMethod = null
@@ -180,7 +180,7 @@ abstract class BaseLoginActivity<T : ViewBinding> : BaseProjectActivity<T>() {
     fun onAddFileClick(view: View) {
         // The view must be an ImageView. It is kept so onActivityResult can show the preview in
         // it.
-        iv_file = view as ImageView
+        ivFile = view as ImageView
         startChooseFile()
     }
 
@@ -217,15 +217,15 @@ abstract class BaseLoginActivity<T : ViewBinding> : BaseProjectActivity<T>() {
         UploadFileUtils.uploadFile(activity, file, map, object : OnSuccess {
             override fun onSuccess(content: Any) {
                 // The server's result is stored in fileUrl, while the preview loads the local
-                // file. onAddFileClick must have run first or iv_file is uninitialized.
+                // file. onAddFileClick must have run first or ivFile is uninitialized.
                 fileUrl = content as String
-                Glide.with(activity).load(mFilePath).into(iv_file)
+                Glide.with(activity).load(mFilePath).into(ivFile)
             }
         })
     }
 
 
-    private lateinit var iv_file: ImageView
+    private lateinit var ivFile: ImageView
 
 
 }

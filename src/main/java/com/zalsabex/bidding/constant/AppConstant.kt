@@ -73,9 +73,9 @@ interface AppConstant {
 
         const val FIRST_INSTALL = "first_install"
 
-        const val REIDSTY_AGREEMENT = "https://app.example/user-agreement.html"
+        const val USER_AGREEMENT = "https://app.example/user-agreement.html"
 
-        const val PRICY_AGREEMENT = "https://app.example/privacy-policy.html"
+        const val PRIVACY_AGREEMENT = "https://app.example/privacy-policy.html"
 
         const val PAGE_SIZE = 20
     }

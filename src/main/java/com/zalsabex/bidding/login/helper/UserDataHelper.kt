@@ -42,10 +42,10 @@ object UserDataHelper {
             saveVIPMsg(jsonObject)
 
             //保存用户角色名称角色
-            val jsobj = jsonObject.getJSONArray("roles").get(0) as JSONObject
+            val firstRole = jsonObject.getJSONArray("roles").get(0) as JSONObject
             // Only the first entry of roles is read, so an empty roles array throws at the line
             // above.
-            MMKVUtils.save("roleName", jsobj.getString("name"))
+            MMKVUtils.save("roleName", firstRole.getString("name"))
             //保存部门
             MMKVUtils.save(
                 "departments",
@@ -88,14 +88,14 @@ object UserDataHelper {
             data.getString("rejectReason")
         )
         // legalPerson must be present. Otherwise the reads below fail on null.
-        val fruJsonObject = data.getJSONObject("legalPerson")
+        val legalPerson = data.getJSONObject("legalPerson")
 
         //法人姓名
-        MMKVUtils.save("name", fruJsonObject.getString("name"))
+        MMKVUtils.save("name", legalPerson.getString("name"))
         //法人身份证号码
-        MMKVUtils.save("idNo", fruJsonObject.getString("idNo"))
+        MMKVUtils.save("idNo", legalPerson.getString("idNo"))
         //法人手机号
-        MMKVUtils.save("mobile", fruJsonObject.getString("mobile"))
+        MMKVUtils.save("mobile", legalPerson.getString("mobile"))
     }
 
 

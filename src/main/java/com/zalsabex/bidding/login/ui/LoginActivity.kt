@@ -148,7 +148,7 @@ open class LoginActivity : BaseLoginActivity<ActivityLoginBinding>() {
             }
             R.id.iv_pas_visible -> {
                 //密码是否可见按钮
-                is_visible(binding.etVerificationCode, binding.ivPasVisible)
+                switchPasswordVisible(binding.etVerificationCode, binding.ivPasVisible)
             }
             R.id.tv_register_protol -> {
                 //用户协议

@@ -121,10 +121,10 @@ object HttpGetDataModel {
      */
     fun createOrder(activity: BaseActivity, type: String, id: String) {
         activity.showLoading()
-        val parmer = HashMap<String, Any>()
-        parmer["type"] = type
-        parmer["targetId"] = id
-        HttpManager.getInstance().getApi(VIPHttpClientApi::class.java).payment(parmer)
+        val params = HashMap<String, Any>()
+        params["type"] = type
+        params["targetId"] = id
+        HttpManager.getInstance().getApi(VIPHttpClientApi::class.java).payment(params)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
                 .subscribe(object : BaseDataSubscriber<String>(activity.httpErrorHandlerImp) {
                     override fun onDataNext(t: String) {

@@ -3,6 +3,7 @@ package com.zalsabex.bidding.person.viewmodel
 import android.content.Intent
 import android.view.View
 import com.zalsabex.bidding.R
+import com.zalsabex.bidding.constant.AppConstant
 import com.zalsabex.bidding.dialog.CommonConfirmDialog
 import com.zalsabex.bidding.dialog.OnSuccess
 import com.zalsabex.bidding.login.helper.UserDataHelper
@@ -35,14 +36,14 @@ class AccountSettingViewModel(private val activity: AccountSettingActivity) {
             R.id.rl_user_protocol -> {
                 IntentUtils.startWebView(
                     activity,
-                    "https://app.example/user-agreement.html",
+                    AppConstant.USER_AGREEMENT,
                     "用户协议"
                 )
             }
             R.id.rl_user_privacy -> {
                 IntentUtils.startWebView(
                     activity,
-                    "https://app.example/privacy-policy.html",
+                    AppConstant.PRIVACY_AGREEMENT,
                     "隐私政策"
                 )
             }

@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 
 object InputLimitUtils {
 
-    private fun isChinese(str: CharSequence): Boolean {
+    private fun isLetterOrDigit(str: CharSequence): Boolean {
         //汉字过滤
         var SPECIAL_SYMBOLS_REGEX = "^[A-Za-z0-9^ ]*$" //只允许字母和数字
         val pattern: Pattern = Pattern.compile(SPECIAL_SYMBOLS_REGEX)
@@ -26,7 +26,7 @@ object InputLimitUtils {
         for (i in start until end) {
             // One matching character rejects the whole insertion, because "" replaces everything
             // typed in this edit.
-            if (isChinese(source[i].toString())) return@InputFilter ""
+            if (isLetterOrDigit(source[i].toString())) return@InputFilter ""
         }
         null
     }

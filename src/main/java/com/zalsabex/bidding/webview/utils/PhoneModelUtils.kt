@@ -142,10 +142,9 @@ object PhoneModelUtils {
         textView.movementMethod = LinkMovementMethod.getInstance()
         val span1 = SpannableStringBuilder(allString)
         val clickableSpan1 = object : ClickableSpan() {
-            override fun onClick(p0: View) {
-                val USER_AGREEMENT = "https://app.example/user-agreement.html"
+            override fun onClick(widget: View) {
                 // context must not be null. Both onClick and updateDrawState use it with !!.
-                IntentUtils.startWebView(context!!, USER_AGREEMENT, "用户协议")
+                IntentUtils.startWebView(context!!, AppConstant.USER_AGREEMENT, "用户协议")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -167,9 +166,8 @@ object PhoneModelUtils {
             val end2 = index2 + otherString.length
 
             val clickableSpan2 = object : ClickableSpan() {
-                override fun onClick(p0: View) {
-                    val PRIVACY_POLICY = "https://app.example/privacy-policy.html"
-                    IntentUtils.startWebView(context!!, PRIVACY_POLICY, "隐私政策")
+                override fun onClick(widget: View) {
+                    IntentUtils.startWebView(context!!, AppConstant.PRIVACY_AGREEMENT, "隐私政策")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
