@@ -13,6 +13,7 @@ import com.zalsabex.bidding.databinding.ActivityPersonalCenterBinding
 import com.zalsabex.bidding.dialog.CommonConfirmDialog
 import com.zalsabex.bidding.dialog.OnSuccess
 import com.zalsabex.bidding.main.model.HttpGetDataModel
+import com.zalsabex.bidding.main.view.IdentifyStatusEnum
 import com.zalsabex.bidding.person.ui.fragment.MyApplyFragment
 import com.zalsabex.bidding.person.ui.fragment.OrderFragment
 import com.zalsabex.bidding.person.ui.page.AccountSettingActivity
@@ -60,30 +61,30 @@ class PersonalCenterActivity : BaseProjectActivity<ActivityPersonalCenterBinding
         val tvState = binding.tvState
         // valueOf takes the stored string as a constant name and throws IllegalArgumentException
         // when it matches none, an empty string included.
-        tvState.text = com.zalsabex.bidding.main.view.IdentifyStatusEnum.valueOf(identifyStatus).value
-        if (identifyStatus == com.zalsabex.bidding.main.view.IdentifyStatusEnum.PENDING.type) {
-            tvState.setBackgroundResource(com.zalsabex.bidding.R.drawable.text_f5f6f7_bg)
+        tvState.text = IdentifyStatusEnum.valueOf(identifyStatus).value
+        if (identifyStatus == IdentifyStatusEnum.PENDING.type) {
+            tvState.setBackgroundResource(R.drawable.text_f5f6f7_bg)
             tvState.setTextColor(
                 ContextCompat.getColor(
                     activity,
-                    com.zalsabex.bidding.R.color.color_767676
+                    R.color.color_767676
                 )
             )
             binding.tvGoCert.text = "去认证"
-        } else if (identifyStatus == com.zalsabex.bidding.main.view.IdentifyStatusEnum.SUBMITTED.type) {    //已提交待审核
-            tvState.setBackgroundResource(com.zalsabex.bidding.R.drawable.text_fff7e6_bg)
+        } else if (identifyStatus == IdentifyStatusEnum.SUBMITTED.type) {    //已提交待审核
+            tvState.setBackgroundResource(R.drawable.text_fff7e6_bg)
             tvState.setTextColor(
                 ContextCompat.getColor(
                     activity,
-                    com.zalsabex.bidding.R.color.color_fa8c15
+                    R.color.color_fa8c15
                 )
             )
             binding.tvGoCert.visibility = View.GONE
-        } else if (identifyStatus == com.zalsabex.bidding.main.view.IdentifyStatusEnum.REJECTED.type) {    // 审核不通过
-            tvState.setBackgroundResource(com.zalsabex.bidding.R.drawable.text_refuse_bg)
+        } else if (identifyStatus == IdentifyStatusEnum.REJECTED.type) {    // 审核不通过
+            tvState.setBackgroundResource(R.drawable.text_refuse_bg)
             tvState.setTextColor(Color.parseColor("#E62412"))
             binding.tvGoCert.text = "再次认证"
-        } else if (identifyStatus == com.zalsabex.bidding.main.view.IdentifyStatusEnum.ACCEPTED.type) {    //审核通过
+        } else if (identifyStatus == IdentifyStatusEnum.ACCEPTED.type) {    //审核通过
             binding.tvState.visibility = View.GONE
             binding.tvGoCert.visibility = View.GONE
         }
@@ -171,7 +172,7 @@ class PersonalCenterActivity : BaseProjectActivity<ActivityPersonalCenterBinding
             R.id.tv_set -> startActivity(Intent(activity, AccountSettingActivity::class.java))
             R.id.iv_buy_vip -> {
                 //开通VIP
-                if (MMKVUtils.getString("identifyStatus") != com.zalsabex.bidding.main.view.IdentifyStatusEnum.ACCEPTED.type) {
+                if (MMKVUtils.getString("identifyStatus") != IdentifyStatusEnum.ACCEPTED.type) {
                     CommonConfirmDialog.showCenterCustomDialog(activity,R.layout.dialog_identify, OnSuccess{
                         IntentUtils.startCert(activity)
                     })
