@@ -21,8 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: my applications in the personal centre, one tab a state. */
-class Issue8ApplyTest : Issue8Support() {
+/** My applications in the personal centre, one tab a state. */
+class MyApplyTest : ScreenSupport() {
     private val tabs = listOf("全部" to "", "报名中" to "applied", "审批未通过" to "rejected", "报名成功" to "accepted",
         "中标候选公示" to "selected", "已中标" to "succeed", "未中标" to "failed")
 

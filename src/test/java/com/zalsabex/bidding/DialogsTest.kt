@@ -24,8 +24,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: the dialog helpers of CommonConfirmDialog, called on a screen of the app. */
-class Issue10DialogsTest : AppTest() {
+/** The dialog helpers of CommonConfirmDialog, called on a screen of the app. */
+class DialogsTest : AppTest() {
 
     private fun host(): SafeCenterActivity = launch(SafeCenterActivity::class.java).get()
 

@@ -19,8 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: the home list, its search and filters, and opening a bid from it. */
-class Issue8HomeTest : Issue8Support() {
+/** The home list, its search and filters, and opening a bid from it. */
+class HomeTest : ScreenSupport() {
     private fun home(): MainActivity = open(MainActivity::class.java).also { m ->
         waitUntil("first page") { rows(m.binding.rvBidding) == 20 }
     }

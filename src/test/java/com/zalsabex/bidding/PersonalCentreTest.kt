@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-class Issue9Test : AppTest() {
+class PersonalCentreTest : AppTest() {
 
     private val context get() = RuntimeEnvironment.getApplication()
 

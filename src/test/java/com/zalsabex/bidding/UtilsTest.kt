@@ -43,8 +43,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the public utility calls, through their real code. */
-class Issue10UtilsTest : AppTest() {
+/** The public utility calls, through their real code. */
+class UtilsTest : AppTest() {
 
     @Test
     fun timesAndNumbersAreFormatted() {

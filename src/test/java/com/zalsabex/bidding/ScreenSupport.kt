@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 8's helpers: server-side roles (certification, membership, applications) and list gestures. */
-abstract class Issue8Support : AppTest() {
+/** Helpers for the screen tests: server-side roles (certification, membership, applications) and list gestures. */
+abstract class ScreenSupport : AppTest() {
     private val opened = ArrayList<ActivityController<*>>()
     private var seq = 1000L
 

@@ -16,8 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: a bid's detail page, its button by state and dates, and its share entries. */
-class Issue8DetailTest : Issue8Support() {
+/** A bid's detail page, its button by state and dates, and its share entries. */
+class BidDetailTest : ScreenSupport() {
     private fun detail(id: String): BidDetailActivity = open(BidDetailActivity::class.java, detailIntent(id)).also { d ->
         waitUntil("detail of $id") { d.binding.includeDetail.tvOwner.text.isNotEmpty() }
     }
