@@ -54,7 +54,7 @@ class UtilsTest : AppTest() {
         assertThrows(ParseException::class.java) { TimeUtil.changeStringTimeToTimeStamp("2024-03-05") }
         with(SimpleDateFormatUtils) {
             assertEquals(listOf("2024-03-05 14:07:09", "2024-03-05 14:07", "2024-03", "2024-03-05", "14:07", "14:07:09"),
-                listOf(ymdhmFormat(stamp), ymdhFormat(stamp), ymFormat(stamp), ymdFormat(stamp), hmFormat(stamp), hmsFormat(stamp)))
+                listOf(ymdhmsFormat(stamp), ymdhmFormat(stamp), ymFormat(stamp), ymdFormat(stamp), hmFormat(stamp), hmsFormat(stamp)))
             assertEquals("2.34", keepDecimals("2.345"))
             assertEquals("5.00", keepDecimals("5"))
         }

@@ -210,13 +210,13 @@ class BidDetailActivity : BaseProjectActivity<ActivityBidDetailBinding>() {
         // The detail row reuses the summary text without its prefix, so both places always show
         // the same number.
         binding.includeDetail.tvBudget.text=budget.replace("预算金额：","")
-        val formatDate= SimpleDateFormatUtils.ymdhmFormat(System.currentTimeMillis())
+        val formatDate= SimpleDateFormatUtils.ymdhmsFormat(System.currentTimeMillis())
         val applyClosingDate=bidObject.applyClosingDate
         val closingDate=bidObject.closingDate
 
         // This compares date strings, not times, so applyClosingDate and closingDate must use the
-        // same zero-padded year-month-day-hour-minute layout as ymdhmFormat for string order to
-        // equal time order.
+        // same zero-padded year-month-day-hour-minute-second layout as ymdhmsFormat for string order
+        // to equal time order.
         if(formatDate.compareTo(applyClosingDate)<=0){
             binding.btnSure.isEnabled=true
         }else{ //过了报名截止时间--进行中的项目隐藏按钮

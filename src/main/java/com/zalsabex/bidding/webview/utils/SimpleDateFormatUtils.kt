@@ -9,29 +9,29 @@ object SimpleDateFormatUtils{
      * These shared formats use the default locale and time zone. format accepts a Date or a Number
      * of epoch milliseconds.
      */
-    var ym_ymd = SimpleDateFormat("yyyy-MM")
+    var sd_ym = SimpleDateFormat("yyyy-MM")
 
     var sd_ymd = SimpleDateFormat("yyyy-MM-dd")
 
-    var sd_ymdhm = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    var sd_ymdhms = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
-    var sd_ymdh = SimpleDateFormat("yyyy-MM-dd HH:mm")
+    var sd_ymdhm = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     var sd_hm = SimpleDateFormat("HH:mm")
 
     var sd_hms = SimpleDateFormat("HH:mm:ss")
 
+    fun ymdhmsFormat(obj: Any): String {
+        return sd_ymdhms.format(obj)
+    }
+
     fun ymdhmFormat(obj: Any): String {
         return sd_ymdhm.format(obj)
     }
 
-    fun ymdhFormat(obj: Any): String {
-        return sd_ymdh.format(obj)
-    }
-
 
     fun ymFormat(obj: Any): String {
-        return ym_ymd.format(obj)
+        return sd_ym.format(obj)
     }
 
 

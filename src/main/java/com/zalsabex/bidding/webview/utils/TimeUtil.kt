@@ -1,7 +1,5 @@
 package com.zalsabex.bidding.webview.utils
 
-import java.util.Date
-
 object TimeUtil {
 
     /**
@@ -18,7 +16,7 @@ object TimeUtil {
 
     fun changeStringTimeToTimeStamp(strTime: String):Long{
         // strTime must match "yyyy-MM-dd HH:mm:ss", or parse throws ParseException.
-        val date = SimpleDateFormatUtils.sd_ymdhm.parse(strTime) as Date
+        val date = SimpleDateFormatUtils.sd_ymdhms.parse(strTime)
         return date.time
     }
 
