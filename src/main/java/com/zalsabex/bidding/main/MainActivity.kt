@@ -43,9 +43,8 @@ class MainActivity : BaseProjectActivity<ActivityMainBinding>() {
 	lateinit var dataList: ArrayList<BiddingListModel>
 	private var isForceUpdate = false
 	/**
-	 * Shared query parameters: the search box writes "title", the filter tabs get this same map,
-	 * and getInitMap adds paging. Typing updates "title" at once, but a request starts only on
-	 * Enter or a tab click.
+	 * Shared query parameters: the search box writes "title" on Enter, the filter tabs get this
+	 * same map, and getInitMap adds paging.
 	 */
 	private val map = hashMapOf<String, Any>()
 	override fun getViewBinding(): ActivityMainBinding {
