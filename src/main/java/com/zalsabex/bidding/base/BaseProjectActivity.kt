@@ -12,12 +12,9 @@ abstract class BaseProjectActivity<T : ViewBinding> : BaseActivity() {
     /**
      * The binding is created on first access and reused afterwards.
      */
-    @get:JvmName("lazyBinding")
     val binding by lazy {
         getViewBinding()
     }
-
-    fun getBinding(): T = binding
 
     override fun initView() {
         super.initView()

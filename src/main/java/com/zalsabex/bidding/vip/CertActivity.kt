@@ -41,37 +41,37 @@ class CertActivity : BaseLoginActivity<ActivityCertBinding>() {
 
     override fun initView() {
         super.initView()
-        getBinding().include.normalTitle.text = "实名认证"
-        getBinding().tvCompany.text = enterpriseName
+        binding.include.normalTitle.text = "实名认证"
+        binding.tvCompany.text = enterpriseName
         initData()
 
         // Reads the phone field at tap time, so the code goes to the number typed now, not the
         // stored one.
-        getBinding().tvGainCode.setOnClickListener {
-            mobile = getBinding().tvLegalPhone.text.toString()
+        binding.tvGainCode.setOnClickListener {
+            mobile = binding.tvLegalPhone.text.toString()
             if (!RegexUtils.isMobileSimple(mobile)) {
                 ToastUtils.showShortToast("请输入正确手机号~")
                 return@setOnClickListener
             }
-            getPhoneCode(getBinding().tvGainCode, mobile, "")
+            getPhoneCode(binding.tvGainCode, mobile, "")
         }
 
-        getBinding().btSubmit.setOnClickListener {
+        binding.btSubmit.setOnClickListener {
             checkInput()
         }
     }
 
     private fun initData() {
-        getBinding().tvTax.setText(MMKVUtils.getStringEmpty("taxNo"))
-        getBinding().tvLegalName.setText(MMKVUtils.getStringEmpty("name"))
-        getBinding().tvLegalId.setText(MMKVUtils.getStringEmpty("idNo"))
-        getBinding().tvLegalPhone.setText(MMKVUtils.getStringEmpty("mobile"))
+        binding.tvTax.setText(MMKVUtils.getStringEmpty("taxNo"))
+        binding.tvLegalName.setText(MMKVUtils.getStringEmpty("name"))
+        binding.tvLegalId.setText(MMKVUtils.getStringEmpty("idNo"))
+        binding.tvLegalPhone.setText(MMKVUtils.getStringEmpty("mobile"))
         // Starts from the stored license URL; empty means no license, which blocks submission in
         // checkInput.
         fileUrl = MMKVUtils.getStringEmpty("licenseUrl")
-        Glide.with(activity).load(fileUrl).into(getBinding().ivLicenseBg)
+        Glide.with(activity).load(fileUrl).into(binding.ivLicenseBg)
         // Name input goes through the shared filter and is capped at 40 characters.
-        getBinding().tvLegalName.filters = arrayOf(
+        binding.tvLegalName.filters = arrayOf(
             InputLimitUtils.filter, InputFilter.LengthFilter(40)
         )
     }
@@ -81,11 +81,11 @@ class CertActivity : BaseLoginActivity<ActivityCertBinding>() {
      * ID are checked only for a length of 18, not their characters.
      */
     private fun checkInput() {
-        taxNo = getBinding().tvTax.text.toString().trim()
-        name = getBinding().tvLegalName.text.toString().trim()
-        idNo = getBinding().tvLegalId.text.toString().trim()
-        mobile = getBinding().tvLegalPhone.text.toString().trim()
-        vertifyCode = getBinding().tvCode.text.toString().trim()
+        taxNo = binding.tvTax.text.toString().trim()
+        name = binding.tvLegalName.text.toString().trim()
+        idNo = binding.tvLegalId.text.toString().trim()
+        mobile = binding.tvLegalPhone.text.toString().trim()
+        vertifyCode = binding.tvCode.text.toString().trim()
         if (taxNo.length != 18) {
             ToastUtils.showShortToast("请输入正确的统一社会信用代码~")
             return

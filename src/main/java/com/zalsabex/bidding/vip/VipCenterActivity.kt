@@ -25,16 +25,16 @@ class VipCenterActivity : BaseLoginActivity<ActivityVipCenterBinding>() {
         // swapped so the header reads over the background.
         ImmersionBar.with(this).statusBarDarkFont(false)
             .fitsSystemWindows(false).transparentStatusBar().init()
-        getBinding().include.normalTitle.text = "会员中心"
-        getBinding().include.normalTitle.setTextColor(
+        binding.include.normalTitle.text = "会员中心"
+        binding.include.normalTitle.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.white
             )
         )
-        getBinding().include.normalTitleBack.setImageResource(R.mipmap.back_white)
-        getBinding().include.include.setBackgroundResource(R.color.transparent)
-        getBinding().tvSure.setOnClickListener {
+        binding.include.normalTitleBack.setImageResource(R.mipmap.back_white)
+        binding.include.include.setBackgroundResource(R.color.transparent)
+        binding.tvSure.setOnClickListener {
             // Order is created for the member type id held in local storage.
             HttpGetDataModel.createOrder(this.activity,PayOrderTypeEnum.member.type,MMKVUtils.getString("memberTypeId"))
         }
@@ -59,7 +59,7 @@ class VipCenterActivity : BaseLoginActivity<ActivityVipCenterBinding>() {
                 if (isMember&&!data.getBoolean("memberOutOfDate")){
                     // Keeps the first 10 characters, e.g. "yyyy-MM-dd HH:mm:ss" becomes
                     // "yyyy-MM-dd"; a value shorter than 10 throws.
-                    getBinding().tvState.text= "到期时间：${data.getJSONObject("member").getString("expireTime").substring(0,10)}"
+                    binding.tvState.text= "到期时间：${data.getJSONObject("member").getString("expireTime").substring(0,10)}"
                 }
 
             }

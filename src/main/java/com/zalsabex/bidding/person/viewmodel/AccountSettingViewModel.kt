@@ -65,7 +65,7 @@ class AccountSettingViewModel(private val activity: AccountSettingActivity) {
                     CacheUtil.clearAllCache(activity)
                     ToastUtils.show("清除缓存成功")
                     // Blanks the cache label so it no longer shows the size from before the clear.
-                    activity.getBinding().tvClearCatch.text=""
+                    activity.binding.tvClearCatch.text=""
                 }
             }
         )
