@@ -170,12 +170,12 @@ class MyApplyFragment() : BaseProjectFragment<LayoutNormalListBinding, MyOrderAc
 	private fun getOrderList(page: Int, onSuccess: OnSuccess) {
 		this.mPage = page
 
-		val paramsArray: MutableMap<String, Any> = HashMap()
-		paramsArray.put("pageNo", page)
-		paramsArray.put("pageSize", AppConstant.PAGE_SIZE)
+		val params: MutableMap<String, Any> = HashMap()
+		params.put("pageNo", page)
+		params.put("pageSize", AppConstant.PAGE_SIZE)
 		// fragmentType is sent as-is as the server's bid status filter.
-		paramsArray.put("bidStatus", fragmentType)
-		HttpManager.getInstance().getApi(BiddingHttpClientApi::class.java).applyBidList(paramsArray)
+		params.put("bidStatus", fragmentType)
+		HttpManager.getInstance().getApi(BiddingHttpClientApi::class.java).applyBidList(params)
 			.compose(RxUtil.bindLifecycleAndApplySchedulers(this))
 			.subscribe(object : BaseDataSubscriber<String>(httpErrorHandlerImp) {
 				override fun onDataNext(t: String) {
