@@ -1,8 +1,6 @@
 package com.zalsabex.bidding.main
 
 import android.content.Intent
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.Log
 import android.view.KeyEvent
 import com.alibaba.fastjson.JSON
@@ -102,19 +100,6 @@ class MainActivity : BaseProjectActivity<ActivityMainBinding>() {
 			// Returning false lets the EditText still handle the key.
 			return@setOnKeyListener false
 		}
-		binding.etSearch.addTextChangedListener(object : TextWatcher {
-			override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
-
-			}
-
-			override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-
-			}
-
-			override fun afterTextChanged(s: Editable?) {
-
-			}
-		})
 	}
 
 	private fun initBRV() {
