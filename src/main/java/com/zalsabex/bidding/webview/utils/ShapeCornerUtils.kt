@@ -18,7 +18,7 @@ object ShapeCornerUtils {
         right_top: Float,
         left_bottom: Float,
         right_bottom: Float,
-        backGroundColor: Int, @ColorRes stokeColor: Int
+        backGroundColor: Int, @ColorRes strokeColor: Int
     ) {
 
         val context = view.context
@@ -40,7 +40,7 @@ object ShapeCornerUtils {
         //描绘边框
         gradientDrawable.setStroke(
             UIUtil.dip2px(context, strokeWidth),
-            ContextCompat.getColor(context, stokeColor)
+            ContextCompat.getColor(context, strokeColor)
         )
 
         view.setBackgroundDrawable(gradientDrawable)
