@@ -51,8 +51,8 @@ abstract class BaseLoginActivity<T : ViewBinding> : BaseProjectActivity<T>() {
 
     // 登录成功保存token，及需要存储的信息
     fun loginSuccess(data: JSONObject, account: String, isInPage: Boolean) {
-        // User data is saved before the event is posted, so listeners reacting to LOGIN_SUCCESS already
-        // see the logged-in state.
+        // User data is saved before the event is posted, so listeners reacting to LOGIN_SUCCESS
+        // already see the logged-in state.
         UserDataHelper.saveUserData(data, account)
         // When login was opened from inside a page, that page stays underneath and no new
         // MainActivity is started.
@@ -192,8 +192,8 @@ abstract class BaseLoginActivity<T : ViewBinding> : BaseProjectActivity<T>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         var mFilePath: String
-        // Request CHOOSE_REQUEST uses the first picked image's compressed path, and 106 resolves a picked
-        // document's path. Any other request or a cancelled result does nothing.
+        // Request CHOOSE_REQUEST uses the first picked image's compressed path, and 106 resolves a
+        // picked document's path. Any other request or a cancelled result does nothing.
         if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             mFilePath = PictureSelector.obtainMultipleResult(data)[0].compressPath
         } else if (requestCode == 106 && resultCode == RESULT_OK) {

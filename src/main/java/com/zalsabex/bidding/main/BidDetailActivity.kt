@@ -215,8 +215,8 @@ class BidDetailActivity : BaseProjectActivity<ActivityBidDetailBinding>() {
         val closingDate=bidObject.closingDate
 
         // This compares date strings, not times, so applyClosingDate and closingDate must use the
-        // same zero-padded year-month-day-hour-minute-second layout as ymdhmsFormat for string order
-        // to equal time order.
+        // same zero-padded year-month-day-hour-minute-second layout as ymdhmsFormat for string
+        // order to equal time order.
         if(formatDate.compareTo(applyClosingDate)<=0){
             binding.btnSure.isEnabled=true
         }else{ //过了报名截止时间--进行中的项目隐藏按钮
