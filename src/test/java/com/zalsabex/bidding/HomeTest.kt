@@ -2,6 +2,7 @@ package com.zalsabex.bidding
 
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.rmy.baselib.common.utils.MMKVUtils
 import com.rmy.baselib.common.utils.TagEvent
@@ -68,18 +69,22 @@ class HomeTest : ScreenSupport() {
         val b = main.binding
         waitUntil("provinces") { b.filter.locationList.size == 6 }
         val checked = ContextCompat.getColor(main, R.color.main_color)
+        // Opening a tab again marks the current choice; its first entry clears the filter.
+        fun clear(tab: TextView, current: String, all: String, label: String) {
+            tab.performClick()
+            waitUntil("drop-down") { findText(main, all) != null }
+            assertEquals(checked, (findText(main, current) as TextView).currentTextColor)
+            clickText(main, all)
+            waitUntil("$label cleared") { rows(b.rvBidding) == 20 }
+            assertEquals(label, tab.text.toString())
+        }
 
         b.filter.binding.tvLocation.performClick()
         clickText(main, "浙江省")
         val inProvince = server.bids.values.count { it.getString("locationCode") == "330000" }
         waitUntil("province filter") { rows(b.rvBidding) == inProvince && shownIds(main).all { it.location == "浙江省" } }
         assertEquals("浙江省", b.filter.binding.tvLocation.text.toString())
-        b.filter.binding.tvLocation.performClick()
-        waitUntil("drop-down") { findText(main, "全国") != null }
-        assertEquals(checked, (findText(main, "浙江省") as android.widget.TextView).currentTextColor)
-        clickText(main, "全国")
-        waitUntil("all provinces") { rows(b.rvBidding) == 20 }
-        assertEquals("省份", b.filter.binding.tvLocation.text.toString())
+        clear(b.filter.binding.tvLocation, "浙江省", "全国", "省份")
 
         val weekAgo = LocalDate.now().minusDays(7).toString()
         b.filter.binding.tvDate.performClick()
@@ -97,12 +102,7 @@ class HomeTest : ScreenSupport() {
         val announced = server.bids.values.count { it.getString("status") == "candidateAnnouncing" }
         waitUntil("type filter") { rows(b.rvBidding) == announced && shownIds(main).all { it.status == "candidateAnnouncing" } }
         assertEquals("公示", b.filter.binding.tvType.text.toString())
-        b.filter.binding.tvType.performClick()
-        waitUntil("drop-down") { findText(main, "全部") != null }
-        assertEquals(checked, (findText(main, "公示") as android.widget.TextView).currentTextColor)
-        clickText(main, "全部")
-        waitUntil("all types") { rows(b.rvBidding) == 20 }
-        assertEquals("类型", b.filter.binding.tvType.text.toString())
+        clear(b.filter.binding.tvType, "公示", "全部", "类型")
     }
 
     @Test
